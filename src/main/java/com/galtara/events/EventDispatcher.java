@@ -1,0 +1,44 @@
+package com.galtara.events;
+
+/**
+ * Dispatches events to listeners, buffering them until activate is called.
+ */
+public class EventDispatcher<T extends Event> {
+
+    protected boolean active = false;
+    private com.badlogic.gdx.utils.a_2<T> pending = new com.badlogic.gdx.utils.a_2<T>();
+    private com.badlogic.gdx.utils.a_2<EventListener<T>> listeners = new com.badlogic.gdx.utils.a_2<EventListener<T>>();
+    private Object owner;
+
+    public EventDispatcher(Object owner) {
+        this.owner = owner;
+    }
+
+    // Delivers the events queued while inactive, then dispatches directly from now on
+    public final void activate() {
+        active = true;
+        // Pending events are replayed in arrival order; active is already set, so they go straight
+        // to listeners.
+        for (T e : pending) dispatch(e);
+        pending.d();
+    }
+
+    public void dispatch(T event) {
+        event.source = owner;
+
+        if (active) {
+            // Listeners run in registration order.
+            for (int i = 0; i < listeners.b; i++) {
+                listeners.a(i).onEvent(event);
+            }
+        } else {
+            pending.a(event);
+        }
+    }
+
+    public final void addListener(EventListener<T> listener) {
+        // Removing first keeps each listener registered only once, at the end of the list.
+        listeners.c(listener, true);
+        listeners.a(listener);
+    }
+}

@@ -1,0 +1,8 @@
+package com.galtara.events;
+
+/**
+ * Anything that reports a move count.
+ */
+public interface MovesCountable {
+    int getMoves();
+}

@@ -1,0 +1,23 @@
+package com.galtara.events;
+
+/**
+ * Game start event with score and move count; a resets both.
+ */
+public class StartGameEvent extends ScoreEvent implements MovesCountable {
+
+    public int moves;
+
+    @Override
+    public void a() {
+        moves = 0;
+        super.a();
+    }
+
+    @Override
+    public final Object getType() { return EventType.START_GAME; }
+
+    @Override
+    public final int getMoves() {
+        return moves;
+    }
+}

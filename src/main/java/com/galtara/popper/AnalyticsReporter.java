@@ -1,0 +1,73 @@
+package com.galtara.popper;
+
+import com.badlogic.gdx.h;
+
+/**
+ * Client for reporting analytics events to a remote endpoint.
+ */
+public final class AnalyticsReporter {
+
+    /**
+     * Builds a plain-text POST with a comma-separated payload and sends it without waiting. The
+     * result only reaches AnalyticsHttpListener, which logs failures, so the caller never learns
+     * whether delivery succeeded.
+     */
+    public static void sendEvent(AnalyticsEvent event) {
+        com.badlogic.gdx.e.a_2 requestBuilder = new com.badlogic.gdx.e.a_2();
+        requestBuilder.a();
+        // The endpoint is hard-coded here rather than read from GameConfig.analyticsUrl.
+        requestBuilder.a("POST").b("http://analytics.example/level-event-v1").a("Content-Type", "text/plain");
+
+        String payload = event.payload;
+        requestBuilder.c();
+        requestBuilder.d.e = payload;
+
+        com.badlogic.gdx.n.a_2 request = requestBuilder.b();
+
+        h.a.a("CustomAnalytics", "Sending event: " + event.payload);
+        h.f.a(request, new AnalyticsHttpListener());
+    }
+
+    /**
+     * Represents an analytics event with typed parameters.
+     */
+    public static final class AnalyticsEvent {
+
+        /**
+         * Type of event parameter: discrete (categorical) or continuous (numerical).
+         */
+        public enum ValueType {
+            DISCRETE(0),
+            CONTINUOUS(1);
+
+            int code;
+
+            ValueType(int code) {
+                this.code = code;
+            }
+        }
+
+        String payload;
+
+        public AnalyticsEvent(String label, String gameId, String game, int sessionId) {
+            // Field order is gameId, game, sessionId, label. Commas inside any value are not
+            // escaped, so they shift the fields the receiver parses.
+            payload = gameId + "," + game + "," + sessionId + "," + label;
+        }
+
+        public final void addParam(String name, ValueType type, Object value) {
+            // Each parameter appends three fields: name, the numeric type code (0 or 1) and the
+            // value. A null value throws NullPointerException.
+            payload = payload + "," + name + "," + type.code + "," + value.toString();
+        }
+
+        /**
+         * @return payload for analytics event
+         */
+        @Override
+        public final String toString() {
+
+            return payload;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.galtara.popper;
+
+/**
+ * Lightweight debris object for transient effects.
+ */
+public final class Debris {
+    public com.badlogic.gdx.graphics.g2d.p region;
+    public float posX;
+    public float posY;
+    public float velX;
+    public float velY;
+
+    /**
+     * Gravity is static, so it applies equally to every Debris instance.
+     */
+    public static float gravityX;
+    public static float gravityY;
+
+    public Debris() {
+    }
+}

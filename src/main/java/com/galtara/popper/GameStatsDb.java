@@ -1,0 +1,48 @@
+package com.galtara.popper;
+
+import com.badlogic.gdx.h;
+import com.badlogic.gdx.utils.Json;
+
+/**
+ * Loads per-mode game progress stored as JSON in preferences.
+ */
+public final class GameStatsDb {
+
+    private Json json;
+
+    public GameStatsDb() {
+        json = new Json();
+        // Sets a Json option flag once before any entry is parsed.
+        json.d = true;
+    }
+
+    public static class LevelEntry {
+        public boolean won;
+        public int highscore;
+        public long startTime;
+    }
+
+    public final GameEntry loadEntry(String mode) {
+        com.badlogic.gdx.o prefs = h.a.a("com.galtara.classicbubbles.GAME_ENTRIES");
+        // A mode with no stored entry gets a fresh one with level 0.
+        GameEntry entry = prefs.h(mode)
+                ? json.a(
+                        GameEntry.class,
+                        null,
+                        new com.badlogic.gdx.utils.l().a(prefs.d(mode)))
+                : new GameEntry();
+        // Takes the higher of the stored level and the separate PopperLastLevel setting, so
+        // progress never moves backwards.
+        entry.lastPassedLevelNum = Math.max(entry.lastPassedLevelNum,
+                SettingsStore.getPreferences().e("PopperLastLevel"));
+        return entry;
+    }
+
+    public final int getLastPassedLevelNum(String mode) {
+        return loadEntry(mode).lastPassedLevelNum;
+    }
+
+    public static class GameEntry {
+        public int lastPassedLevelNum;
+    }
+}

@@ -1,0 +1,17 @@
+package com.galtara.popper;
+
+final class ParticlePool extends com.badlogic.gdx.utils.w {
+    final ParticlePools pools;
+
+    ParticlePool(ParticlePools pools) {
+        // Initial capacity and maximum of 400 match the 400-slot activeParticles array.
+        super(400, 400);
+        this.pools = pools;
+    }
+
+    @Override
+    protected final Object a() {
+        return new Particle();
+    }
+
+}

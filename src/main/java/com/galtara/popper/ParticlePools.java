@@ -1,0 +1,36 @@
+package com.galtara.popper;
+
+/**
+ * Holder of reusable object pools for particles and debris used by effects.
+ */
+public final class ParticlePools {
+
+    public int minX;
+    public int maxX;
+    public int minY;
+    public int maxY;
+    public com.badlogic.gdx.utils.w<Particle> particlePool;
+    public com.badlogic.gdx.utils.x<Particle> activeParticles;
+    public com.badlogic.gdx.utils.w<Debris> debrisPool;
+    public com.badlogic.gdx.utils.x<Debris> activeDebris;
+
+    private com.badlogic.gdx.graphics.g2d.p[] regions = null;
+    private com.badlogic.gdx.graphics.g2d.p atlas;
+
+    public ParticlePools(com.badlogic.gdx.graphics.g2d.p atlas) {
+        this.atlas = atlas;
+
+        minX = 0;
+        // Bounds default to a 400 by 400 area.
+        maxX = 400;
+        minY = 0;
+        maxY = 400;
+        particlePool = new ParticlePool(this);
+        activeParticles = new com.badlogic.gdx.utils.x<>(400);
+        // maxY (400) is passed as both the initial and the maximum capacity of the debris pool, so
+        // the debris sizes follow maxY.
+        debrisPool = new DebrisPool(this, maxY, maxY);
+        activeDebris = new com.badlogic.gdx.utils.x<>(maxY);
+
+    }
+}

@@ -1,0 +1,86 @@
+package com.galtara.popper.board;
+
+import com.galtara.events.EventListener;
+import com.galtara.core.events.GameEvent;
+import com.galtara.core.events.GameEventType;
+import com.galtara.events.PooledEvent;
+import com.galtara.events.StartGameEvent;
+import com.galtara.popper.AnalyticsReporter;
+import com.galtara.popper.AnalyticsReporter.AnalyticsEvent;
+import com.galtara.popper.AnalyticsReporter.AnalyticsEvent.ValueType;
+import com.galtara.popper.events.EventType;
+import com.galtara.popper.events.ReachDeadEndEvent;
+import com.galtara.popper.events.ShiftEvent;
+import com.galtara.popper.services.Analytics;
+
+public final class AnalyticsListener implements EventListener {
+
+	String levelName;
+	private long lastReportTime = 0;
+	
+	
+	public AnalyticsListener(String levelName) {
+		this.levelName = levelName;
+	}
+
+	@Override
+	public final void onEvent(Object evt) {
+		
+		PooledEvent aEvt = (PooledEvent) evt;
+		if (aEvt.getType() instanceof GameEventType) {
+			switch ((GameEventType) aEvt.getType()) {
+			case START_GAME:
+				// Uses the GameEvent static type, so only fields on GameEvent are read here.
+				GameEvent e = (StartGameEvent) aEvt;
+				Analytics.logEvent(levelName + " Start", "" + e.moves, "", 0l);
+				break;
+			case WIN_GAME:
+				ShiftEvent success = (ShiftEvent) aEvt;
+				// The same event fields are sent to both sinks under different meanings. score is
+				// sent as the label, toIndex as the moves count, steps as the value and direction
+				// as undo_sprees.
+				Analytics.logEvent(levelName + " Won", ""+success.score, Integer.toString(success.toIndex), Long.valueOf(success.steps));
+				Analytics.getInstance().recordScore(levelName, success.score);
+				
+				AnalyticsEvent event = new AnalyticsEvent("win", "1", levelName, success.score);
+				event.addParam("score", ValueType.CONTINUOUS, success.steps);
+				event.addParam("moves", ValueType.DISCRETE, success.toIndex);
+				event.addParam("undo_sprees", ValueType.DISCRETE, success.direction);
+				AnalyticsReporter.sendEvent(event);
+				break;
+			default:
+				break;
+			}
+		}
+		
+		if (aEvt.getType() instanceof EventType) {
+			switch ((EventType) aEvt.getType()) {
+			case REACH_DEAD_END:
+				// Integer division turns the elapsed time into whole minutes, so this only passes
+				// once at least one full minute has gone by since the last loss report.
+				if ((System.currentTimeMillis() - lastReportTime) / 1000 / 60
+						> 0.6) {
+					ReachDeadEndEvent success = (ReachDeadEndEvent) aEvt;
+					Analytics.logEvent(levelName + " Lost", "" + success.x,
+							Integer.toString(success.height),
+							Long.valueOf(success.y));
+					AnalyticsEvent event = new AnalyticsEvent("lose", "1",
+							levelName, success.x);
+					event.addParam("score", ValueType.CONTINUOUS, success.y);
+					event.addParam("moves", ValueType.DISCRETE, success.height);
+					event.addParam("undo_sprees", ValueType.DISCRETE,
+							success.index);
+					AnalyticsReporter.sendEvent(event);
+
+					// Only reported losses reset the clock, so losses that were throttled do not
+					// extend the wait.
+					lastReportTime = System.currentTimeMillis();
+				}
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.galtara.popper.events;
+
+import com.galtara.events.StartGameEvent;
+
+/**
+ * Start-game event that also carries which group it refers to.
+ */
+public class GroupEvent extends StartGameEvent {
+	public int groupIndex;
+
+	@Override
+	public final void reset() {
+		// Parent fields are cleared first, then groupIndex.
+		super.reset();
+		groupIndex = 0;
+	}
+}

@@ -1,0 +1,119 @@
+package com.galtara.popper.ingame;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.galtara.events.EventListener;
+import com.galtara.events.PooledEvent;
+import com.galtara.events.ResetScoreEvent;
+import com.galtara.events.UpdateScoreEvent;
+import com.galtara.popper.Assets;
+import com.galtara.popper.board.BoardScreen;
+import com.galtara.popper.events.GroupEvent;
+import com.galtara.popper.screens.Viewport;
+import com.galtara.popper.ui.AlignedLabel;
+import com.galtara.popper.ui.CountingLabel;
+
+/**
+ * Top bar showing the level, the target score and a counting current score.
+ */
+public final class HudOverlay extends Group implements EventListener
+{
+    private BoardScreen model;
+
+    protected Label levelLabel;
+    protected Label targetLabel;
+    protected CountingLabel scoreLabel;        
+    
+    public HudOverlay (BoardScreen model)
+    {
+        super();
+        this.model = model;
+
+        Image upperLayerBg = new Image (Assets.skin.b.a("ingame/upper-layer-bg"));
+        upperLayerBg.a((Viewport.worldWidth / 2f) - upperLayerBg.e() / 2, -50);
+        b (upperLayerBg);
+        
+        {
+            Label.LabelStyle mStyle = new Label.LabelStyle ();
+            mStyle.a = Assets.fontsByName.get("UPPER_LAYER_CURRENT_LEVEL");
+            levelLabel = new Label ("" + model.level, mStyle);
+            // Level and target labels are centred on x 73 and 240 using the width of their first
+            // text. Later text set on START_GAME does not re-centre them.
+            levelLabel.a(73 - levelLabel.e()/2, 40);
+            b (levelLabel);
+        }
+        
+        {
+            Label.LabelStyle mStyle = new Label.LabelStyle ();
+            mStyle.a = Assets.fontsByName.get("UPPER_LAYER_TARGET_SCORE");
+            targetLabel = new Label ("" + model.targetScore, mStyle);
+            targetLabel.a (240 - targetLabel.e()/2, 40);
+            b (targetLabel);
+        }
+
+        {
+            Label.LabelStyle mStyle = new Label.LabelStyle ();
+            mStyle.a = Assets.fontsByName.get("UPPER_LAYER_CURRENT_SCORE");
+            scoreLabel = new AlignedLabel (AlignedLabel.Alignment.CENTER, mStyle);    
+            // An AlignedLabel starts with no text, so x 409 is its left edge, not a computed
+            // centre.
+            scoreLabel.a(409 , 40);
+            b (scoreLabel);            
+        }
+    }
+
+    @Override
+    public void onEvent(Object e)
+    {
+        PooledEvent event = (PooledEvent) e; 
+        if (event.getType() instanceof com.galtara.popper.events.EventType) {
+            switch ((com.galtara.popper.events.EventType) event.getType())
+            {
+                // Once the target is reached the score switches to the "won" font until the next
+                // START_GAME restores it.
+                case REACH_TARGET:
+                    Label.LabelStyle mStyle = new Label.LabelStyle ();
+                    mStyle.a = Assets.fontsByName.get("UPPER_LAYER_CURRENT_SCORE_WON");
+                    scoreLabel.a(mStyle);
+                    break;
+                default:
+            }
+        }
+        if (event.getType() instanceof com.galtara.core.events.EventType) {
+            switch ((com.galtara.core.events.EventType) event.getType())
+            {
+                case START_GAME: { 
+                    GroupEvent ge = (GroupEvent) event;
+                    int level = ge.level;
+                    // The GroupEvent's groupIndex is shown as the target score.
+                    int target = ge.groupIndex;
+                    
+                    targetLabel.a(String.valueOf(target));
+                    levelLabel.a(String.valueOf(level));
+                    Label.LabelStyle mStyle = new Label.LabelStyle ();
+                    mStyle.a = Assets.fontsByName.get("UPPER_LAYER_CURRENT_SCORE"); 
+                    scoreLabel.a(mStyle);
+                    // setValue jumps to the new value at once; countTo in UPDATE_SCORE counts
+                    // towards it.
+                    scoreLabel.setValue(0);    
+                    break;
+                }
+                case RESET_SCORE: {
+                    ResetScoreEvent se = (ResetScoreEvent) event;
+                    // A reset sets score2 directly, with no count animation.
+                    scoreLabel.setValue(se.score2);
+                    break; 
+                }
+                case UPDATE_SCORE: {
+                    UpdateScoreEvent se = (UpdateScoreEvent) event;
+                    // delta is used as the value to count to, not as an amount added to the score.
+                    scoreLabel.countTo(se.delta);
+                    break;
+                }
+                default:
+            }
+        }
+    }
+    
+}

@@ -1,0 +1,26 @@
+package com.galtara.popper.ingame;
+
+import com.galtara.popper.board.BoardScreen;
+
+/**
+ * Next-level button; starts the level after the current one. GameScreen only shows it when a next
+ * level exists.
+ */
+final class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
+{
+    final GameScreen screen;
+    final BoardScreen model;
+    
+    NextLevelClickListener (GameScreen screen, BoardScreen model)
+    {
+        this.screen = screen;
+        this.model = model;
+    }
+
+    @Override
+    public void b ()
+    {
+        model.startLevel(model.level + 1);
+    }
+
+}

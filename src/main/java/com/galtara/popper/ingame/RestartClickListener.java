@@ -1,0 +1,28 @@
+package com.galtara.popper.ingame;
+
+import com.galtara.popper.board.BoardScreen;
+import com.galtara.popper.services.Analytics;
+
+/**
+ * Replay button: logs the current level to Analytics, then restarts the level.
+ */
+final class RestartClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
+{
+    final GameScreen screen;
+    final BoardScreen model;
+    
+    RestartClickListener (GameScreen screen, BoardScreen model)
+    {
+        super();
+        this.screen = screen;
+        this.model = model;
+    }    
+    
+    @Override
+    public void b ()
+    {
+        Analytics.logEvent ("Popper Restart", "" + model.level, "", 0L);
+        model.restart();
+    }
+
+}

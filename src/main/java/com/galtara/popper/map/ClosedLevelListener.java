@@ -1,0 +1,35 @@
+package com.galtara.popper.map;
+
+import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.galtara.popper.GameMode;
+import com.galtara.popper.PopperApp;
+import com.galtara.popper.SettingsStore;
+import com.galtara.popper.screens.game.ScreenFactory;
+import com.galtara.popper.services.FlagKeys;
+import com.galtara.popper.services.InterstitialAdService;
+
+/**
+ * Click listener that opens the level's game screen, then shows an interstitial ad unless the
+ * FREE_ADS flag is set.
+ */
+final class ClosedLevelListener extends e {
+
+    @Override
+    public void b() {
+        PopperApp.instance.a(ScreenFactory.create(level, levelNumber));
+
+        if (!SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false)) {
+            InterstitialAdService.show(true);
+        }
+    }
+
+    final GameMode level;
+
+    final int levelNumber;
+
+    ClosedLevelListener(GameMode level, int levelNumber) {
+        this.level = level;
+        this.levelNumber = levelNumber;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.galtara.popper.popup;
+
+/**
+ * Closes the given popup when it is clicked.
+ */
+final class ExitClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+    final Popup popup;
+
+    ExitClickListener(Popup popup) {
+        this.popup = popup;
+    }
+
+    @Override
+    public final void b() {
+        popup.hide();
+    }
+}

@@ -1,0 +1,21 @@
+package com.galtara.popper.popup;
+
+import com.galtara.popper.services.Analytics;
+
+import java.util.Locale;
+
+/**
+ * Only logs and hides, so the popup can come back on the next matching score.
+ */
+final class LaterClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+    final RatePopup rateScreen;
+
+    LaterClickListener(RatePopup rateScreen) {
+        this.rateScreen = rateScreen;
+    }
+    @Override
+    public final void b() {
+        Analytics.trackEvent("RateUs", "later", Locale.getDefault().getLanguage(), 0L);
+        rateScreen.hide();
+    }
+}

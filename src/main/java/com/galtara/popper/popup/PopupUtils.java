@@ -1,0 +1,7 @@
+package com.galtara.popper.popup;
+
+/**
+ * Holds no members.
+ */
+public final class PopupUtils {
+}

@@ -1,0 +1,26 @@
+package com.galtara.popper.screens;
+
+import com.galtara.popper.SoundEffects;
+
+final class BackKeyListener extends com.badlogic.gdx.scenes.scene2d.g
+{
+	final BaseScreen screen;
+
+	BackKeyListener(BaseScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public final boolean d(int keyCode)
+	{
+		// 4: back key, 67: backspace
+		if (keyCode == 4 || keyCode == 67)
+		{
+			SoundEffects.playButtonBack();
+			screen.onBackPressed();
+		}
+
+		return false;
+	}
+}

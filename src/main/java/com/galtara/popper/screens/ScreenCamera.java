@@ -1,0 +1,47 @@
+package com.galtara.popper.screens;
+
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.y;
+import com.galtara.ui.MathUtils;
+
+final class ScreenCamera extends CameraActor
+{
+	final BaseScreen screen;
+
+	Matrix4 matrix = new Matrix4();
+	y worldRect = new y();
+	y screenRect = new y();
+
+	ScreenCamera(BaseScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public final Matrix4 getProjection()
+	{
+		float screenWidth = com.badlogic.gdx.h.b.a();
+		float screenHeight = com.badlogic.gdx.h.b.b();
+
+		worldRect.a(0, 0, Viewport.worldWidth, Viewport.worldHeight);
+		screenRect.a(0, 0, screenWidth, screenHeight);
+
+		// Shrinks the world rect to the screen aspect; the result is centred, leaving equal bars
+		// on both sides.
+		MathUtils.fitAspect(worldRect, screenRect);
+
+		// For example, a 480 wide fit on a 600 wide screen gives tx = 60.
+		float tx = (screenWidth - worldRect.e) / 2.0f;
+		float ty = (screenHeight - worldRect.f) / 2.0f;
+
+		worldRect.c = tx;
+		worldRect.d = ty;
+
+		// Maps world coordinates into the centred rectangle on screen.
+		MathUtils.setScaledProjection(matrix,
+				Viewport.worldWidth, Viewport.worldHeight,
+				tx, ty, tx + worldRect.e, ty + worldRect.f);
+
+		return matrix;
+	}
+}

@@ -1,0 +1,22 @@
+package com.galtara.popper.screens;
+
+import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.galtara.popper.Callbacks;
+import com.galtara.popper.services.Analytics;
+
+final class ShareListener extends e
+{
+	final ExitScreen screen;
+
+	ShareListener(ExitScreen screen)
+	{
+		this.screen = screen;
+	}
+
+	@Override
+	public final void b()
+	{
+		Callbacks.runInstance();
+		Analytics.sendEvent("Share", "Exit screen", "0", 0L);
+	}
+}

@@ -1,0 +1,32 @@
+package com.galtara.popper.screens.game;
+
+import com.badlogic.gdx.scenes.scene2d.g;
+import com.galtara.events.ExitGameEvent;
+import com.galtara.events.PooledEvent;
+import com.galtara.popper.GameMode;
+import com.galtara.popper.PopperApp;
+import com.galtara.popper.SoundEffects;
+import com.galtara.popper.board.BoardScreen;
+import com.galtara.popper.screens.map.MapScreenFactory;
+
+final class GameInputListener extends g {
+    final GameScreen screen;
+
+    GameInputListener(final GameScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final boolean d(final int keycode) {
+        // 4 is the back key, 67 is backspace
+        if (keycode == 4 || keycode == 67) {
+            final BoardScreen world = this.screen.world;
+            final ExitGameEvent exitGameEvent = PooledEvent.obtain(ExitGameEvent.class);
+            exitGameEvent.level = world.level;
+            world.stateMachine.dispatch(exitGameEvent);
+            PopperApp.instance.addLifecycleListener(MapScreenFactory.create(GameMode.POPPER));
+        }
+        SoundEffects.playButtonBack();
+        return false;
+    }
+}

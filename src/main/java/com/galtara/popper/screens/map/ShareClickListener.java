@@ -1,0 +1,19 @@
+package com.galtara.popper.screens.map;
+
+import com.galtara.popper.Callbacks;
+import com.galtara.popper.services.Analytics;
+
+final class ShareClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+    final MapScreen screen;
+
+    ShareClickListener(final MapScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void b() {
+        Analytics.logEvent("Share");
+        Callbacks.runInstance();
+        Analytics.logEvent("Share", "Main menu", "0", 0L);
+    }
+}

@@ -1,0 +1,22 @@
+package com.galtara.popper.screens.map;
+
+import com.galtara.popper.SettingsStore;
+import com.galtara.popper.SoundEffects;
+import com.galtara.popper.SoundPreferences;
+
+final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+    final MapScreen screen;
+
+    SoundToggleListener(final MapScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void b() {
+        this.screen.setAudioOn(!SettingsStore.isSoundEnabled());
+        if (SettingsStore.isSoundEnabled()) {
+            SoundEffects.playButtonPress();
+        }
+        SoundPreferences.saveSoundPreference();
+    }
+}

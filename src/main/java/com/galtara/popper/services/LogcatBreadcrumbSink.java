@@ -1,0 +1,16 @@
+package com.galtara.popper.services;
+
+import com.badlogic.gdx.Gdx;
+
+final class LogcatBreadcrumbSink implements AppLogger.BreadcrumbSink {
+    @Override
+    public void leaveBreadcrumb(String content) {
+        Gdx.a.a("Breadcrumb", content);
+    }
+
+    @Override
+    public void recordError(Throwable cause) {
+        // Only the message is passed on, not the throwable; getMessage() may be null.
+        Gdx.a.a("Breadcrumb", cause.getMessage());
+    }
+}

@@ -1,0 +1,21 @@
+package com.galtara.popper.services;
+
+import com.badlogic.gdx.Gdx;
+
+public final class ServiceRegistry {
+    public static SoundLoopListener instance;
+
+    public interface SoundLoopListener {
+        void startLoop();
+    }
+
+    /**
+     * Only logs when a loop starts; no sound is played here.
+     */
+    public final static class AdsService implements SoundLoopListener {
+        @Override
+        public void startLoop() {
+            Gdx.a.a("SOUND_LOOPER", "Starting music loop");
+        }
+    }
+}

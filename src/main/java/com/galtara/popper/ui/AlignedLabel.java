@@ -1,0 +1,71 @@
+package com.galtara.popper.ui;
+
+/**
+ * Counting label that keeps its right edge or centre at targetX as its text width changes.
+ */
+public final class AlignedLabel extends CountingLabel {
+	protected float targetX;
+	protected float targetY;
+	
+	/**
+	 * Holds the last digit count, starting at 0 so the first frame always aligns.
+	 */
+	protected float lastValue = 0;
+	
+	protected int alignment;
+	
+	public final static class Alignment {
+		public final static int LEFT = 1;
+		public final static int RIGHT = 2;
+		public final static int CENTER = 3;
+		
+		protected Alignment() {}
+		
+		private final static int[] ALL = {
+			LEFT, RIGHT, CENTER
+		};
+	}
+	
+	public AlignedLabel(
+		int alignment, 
+		com.badlogic.gdx.scenes.scene2d.ui.d.a_2 style
+	) {
+		super(style);
+		this.alignment = alignment;
+	}
+	
+	@Override
+	public final void a(float delta) {
+		super.a(delta);
+		
+		// the width changes with the digit count, so re-align then
+		if (digitCount(displayedValue) != lastValue) {
+			
+			// LEFT needs no shift, since x is already the left edge.
+			if (alignment == Alignment.RIGHT) {
+				super.b(targetX - e());
+			} else if (alignment == Alignment.CENTER) {
+				// Centring: for targetX 100 and width 40, x becomes 80.
+				super.b(targetX - e() / 2f);
+			}
+			
+			lastValue = digitCount(displayedValue);
+		}
+	}
+	
+	/**
+	 * Positions are remembered so later alignment works from the requested anchor.
+	 */
+	@Override
+	public final void a(float x, float y) {
+		super.a(x, y);
+		targetX = x;
+		targetY = y;
+	}
+	
+	@Override
+	public final void b(float x) {
+		super.b(x);
+		targetX = x;
+	}
+}

@@ -1,0 +1,13 @@
+package com.galtara.popper.ui;
+
+import com.galtara.popper.SoundEffects;
+
+/**
+ * Action that only plays the button-press sound.
+ */
+final class DismissAction extends com.badlogic.gdx.scenes.scene2d.b.e {
+	@Override
+	public final void b() {
+		SoundEffects.playButtonPress();
+	}
+}

@@ -1,0 +1,54 @@
+package com.galtara.receivers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.measurement.internal.bj;
+import com.galtara.services.AnalyticsTracker;
+
+import java.net.URLDecoder;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ReferalIntentReciever extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context,Intent intent) {
+
+		com.google.firebase.crash.FirebaseCrash.a("parsing referrer");
+
+		String referrer = intent.getStringExtra("referrer");
+		try {
+			com.google.firebase.crash.FirebaseCrash.a("Analytics initializing");
+
+			com.google.android.gms.analytics.g t = com.google.android.gms.analytics.d.a(context)
+					.a("");
+
+			t.a( "", "");
+
+
+			AnalyticsTracker.Builder builder = new AnalyticsTracker.Builder();
+			builder.firebaseAnalytics = bj.a(context).g;
+			builder.tracker = t;
+			AnalyticsTracker analyticsTracker = builder.build();
+			com.google.firebase.crash.FirebaseCrash.a("Analytics initialized, moving to referrer parsing");
+			Map<String, String> sParts = new LinkedHashMap<String, String>();
+
+			String[] sSplit = referrer.split("&");
+
+			for (String sPart : sSplit) {
+				int iEqual = sPart.indexOf("=");
+				sParts.put(URLDecoder.decode(sPart.substring(0, iEqual), "UTF-8"), URLDecoder.decode(sPart.substring(iEqual+1), "UTF-8"));
+			}
+
+			analyticsTracker.trackContent("source-"+sParts.get("utm_source"), "medium-"+sParts.get("utm_medium"));
+		}
+		catch( Exception e)
+		{
+			com.google.firebase.crash.FirebaseCrash.a("failed parsing referrer");
+			com.google.firebase.crash.FirebaseCrash.a(e);
+		}
+	}
+
+}

@@ -1,0 +1,109 @@
+package com.galtara.services;
+
+import android.os.Bundle;
+
+import com.google.android.gms.measurement.AppMeasurement;
+import com.google.android.gms.measurement.internal.ai;
+import com.google.android.gms.measurement.internal.al;
+import com.galtara.popper.services.Analytics;
+
+public final class AnalyticsTracker implements Analytics.Tracker {
+
+    public static final class Builder {
+
+        public com.google.android.gms.analytics.g tracker;
+        public com.google.firebase.a.a_2 firebaseAnalytics;
+
+        public final AnalyticsTracker build() {
+            return new AnalyticsTracker(
+                    tracker,
+                    this.firebaseAnalytics);
+        }
+    }
+
+    protected AnalyticsTracker(com.google.android.gms.analytics.g tracker, com.google.firebase.a.a_2 firebaseAnalytics) {
+        this.tracker = tracker;
+        this.firebaseAnalytics = firebaseAnalytics;
+    }
+
+    private com.google.android.gms.analytics.g tracker;
+    private com.google.firebase.a.a_2 firebaseAnalytics;
+
+    @Override
+    public final void setUserProperty(Analytics.UserProperty prop, String value) {
+        int errorCode = 6;
+        int defaultLength = 0;
+        if (firebaseAnalytics != null) {
+            com.google.firebase.a.a_2 t = firebaseAnalytics;
+            String key = prop.key;
+            AppMeasurement appMeasurement = t.a.f;
+            // validate the property name before setting the value
+            ai validator = appMeasurement.a.i();
+            if (validator.a("user property", key)) {
+                if (!validator.a("user property", AppMeasurement.g.a, key)) {
+                    errorCode = 15;
+                } else if (validator.a("user property", al.d(), key)) {
+                    errorCode = 0;
+                }
+            }
+            if (errorCode != 0) {
+                appMeasurement.a.i();
+                String truncatedKey = ai.a(key, al.d(), true);
+                int length = key != null ? key.length() : defaultLength;
+                appMeasurement.a.i().a(errorCode, "", truncatedKey, length);
+            } else {
+                appMeasurement.a("app", key, value);
+            }
+        }
+    }
+
+    @Override
+    public final void trackScreen(String screen) {
+        tracker.a("", screen);
+        tracker.a(new com.google.android.gms.analytics.e.c().a());
+    }
+
+    @Override
+    public final void trackLevel(String name, int level) {
+        if (firebaseAnalytics != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("level", (long) level);
+            bundle.putString("character", name);
+            firebaseAnalytics.a("level_up", bundle);
+
+            trackContent(name + "_Level", String.valueOf(level));
+        }
+    }
+
+    @Override
+    public final void trackContent(String category, String id) {
+        if (firebaseAnalytics != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("item_id", id);
+            bundle.putString("content_type", category);
+            bundle.putLong("value", 1l);
+
+            firebaseAnalytics.a("select_content", bundle);
+        }
+    }
+
+    @Override
+    public final void trackEvent(String category, String action, String label, Long value) {
+        if (tracker != null) {
+            com.google.android.gms.analytics.g t = tracker;
+            com.google.android.gms.analytics.e.a_2 eventBuilder = new com.google.android.gms.analytics.e.a_2();
+            eventBuilder.a("", category);
+            eventBuilder.a("", action);
+            eventBuilder.a("", label);
+            eventBuilder.a("", Long.toString(value));
+            t.a(eventBuilder.a());
+        }
+        if (firebaseAnalytics != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString("action", action);
+            bundle.putString("label", label);
+
+            firebaseAnalytics.a(category.replaceAll(" ", "_"), bundle);
+        }
+    }
+}

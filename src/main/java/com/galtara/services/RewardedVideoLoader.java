@@ -1,0 +1,24 @@
+package com.galtara.services;
+
+import com.bubbles.main.GameActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.galtara.popper.services.RewardedVideoService;
+
+public final class RewardedVideoLoader implements RewardedVideoService.Provider {
+
+	private GameActivity activity;
+
+	public RewardedVideoLoader(GameActivity activity) {
+
+		rewardedAd = MobileAds.getRewardedVideoAdInstance(activity);
+
+		this.activity = activity;
+
+		String adUnitId = "";
+		rewardedAd.loadAd(adUnitId, new AdRequest.Builder().build());
+	}
+
+	private RewardedVideoAd rewardedAd;
+}

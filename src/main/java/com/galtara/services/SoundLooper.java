@@ -1,0 +1,41 @@
+package com.galtara.services;
+
+import android.media.SoundPool;
+
+import com.badlogic.gdx.Gdx;
+import com.galtara.popper.services.ServiceRegistry;
+
+import java.lang.reflect.Field;
+
+public final class SoundLooper implements ServiceRegistry.SoundLoopListener {
+  
+  /**
+   * Holds the sound ID returned by load, which play takes, not a stream ID.
+   */
+  private int loopStreamId = 0;
+  private SoundPool soundPool = null; 
+  
+  public SoundLooper() {
+    try {
+      // The backend's SoundPool is private, so it is read by reflection
+      Field soundPoolField = Gdx.audio.getClass().getDeclaredField("soundPool");
+      soundPoolField.setAccessible(true);
+      soundPool = (SoundPool) soundPoolField.get(Gdx.audio);
+      
+      loopStreamId = soundPool.load(((com.badlogic.gdx.backends.android.i) Gdx.files.b("sounds/looping.wav")).h(), 10);
+    } catch (Exception ex) {
+      Gdx.app.a("SOUND_LOOPER", "Failed loading loop sound");
+    }
+  }
+  
+  @Override
+  public final void playLoop() {
+    // Stays null when the reflection in the constructor fails, so playLoop then does nothing.
+    if ( null != soundPool ) {
+      // Loop count -1 repeats without end, and both channel volumes are 0.0f, so the loop plays
+      // silently.
+      soundPool.play(loopStreamId, 0.0f, 0.0f, 10, -1, 1.0f);
+    }
+  }
+
+}

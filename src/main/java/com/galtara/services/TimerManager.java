@@ -1,0 +1,73 @@
+package com.galtara.services;
+
+import com.badlogic.gdx.m;
+import com.google.firebase.crash.FirebaseCrash;
+import com.galtara.popper.services.TimerService;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Timer;
+import java.util.concurrent.Callable;
+
+public final class TimerManager implements m, TimerService.Provider {
+
+	static final class TimerEntry
+	{
+		String name;
+		Callable<Void> callback;
+		long delay;
+		boolean firesOnPause;
+
+		Timer timer;
+
+		private TimerEntry()
+		{
+
+		}
+	}
+
+	HashMap<String, TimerEntry> timers = new HashMap<String, TimerEntry>();
+
+	@Override
+	public final void a() {
+		// schedule every pending timer on a new Timer
+		for( TimerEntry t : timers.values() )
+		{
+			t.timer = new Timer();
+			t.timer.schedule( new TimerEntryTask( this, t ), t.delay );
+		}
+	}
+
+
+
+	@Override
+	public final void c() {
+		for( TimerEntry t : new ArrayList<TimerEntry>( timers.values() ) )
+		{
+			if( t.firesOnPause )
+			{
+				try {
+					timers.remove(t.name);
+					t.callback.call();
+				} catch (Exception e) {
+					FirebaseCrash.a(new RuntimeException( "Pause Handler: exception in timer " + t.name + " " + e.getMessage() ) );
+				}
+			}
+		}
+	}
+
+	@Override
+	public final void r_() {
+
+		for( TimerEntry t : timers.values() )
+		{
+			if( t.timer != null )
+			{
+				t.timer.cancel();
+				t.timer.purge();
+
+				t.timer = null;
+			}
+		}
+	}
+}
