@@ -15,8 +15,7 @@ public final class AnalyticsReporter {
     public static void sendEvent(AnalyticsEvent event) {
         com.badlogic.gdx.e.a_2 requestBuilder = new com.badlogic.gdx.e.a_2();
         requestBuilder.a();
-        // The endpoint is hard-coded here rather than read from GameConfig.analyticsUrl.
-        requestBuilder.a("POST").b("http://analytics.example/level-event-v1").a("Content-Type", "text/plain");
+        requestBuilder.a("POST").b(GameConfig.analyticsUrl + "/level-event-v1").a("Content-Type", "text/plain");
 
         String payload = event.payload;
         requestBuilder.c();

@@ -134,7 +134,7 @@ public final class Assets
         Assets.lineFonts[0] = freeTypeFontGenerator4.a(params);
         params.a = (int)(GameConfig.fontSize * Float.parseFloat(Assets.strings.a("rateRequestLine1SizeFactor")));
         params.d = GameConfig.colorBlue2;
-        params.h = GameConfig.colorBlack;
+        params.h = GameConfig.labelColor;
         params.g = GameConfig.startAngle;
         Assets.lineFonts[1] = freeTypeFontGenerator4.a(params);
         params.a = (int)(GameConfig.fontSize2 * Float.parseFloat(Assets.strings.a("rateRequestLine2SizeFactor")));
@@ -327,7 +327,7 @@ public final class Assets
         Assets.stoneRegion = Assets.atlas.a("stone");
         Assets.bombRegion = Assets.atlas.a("bomb");
         BackgroundLoader.loadSprites();
-        CrossPromotionService.init();
+        CrossPromotionService.createSprites();
     }
     
     /**

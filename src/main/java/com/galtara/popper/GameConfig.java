@@ -75,6 +75,11 @@ public final class GameConfig {
     public static float rowY3 = 570.0F;
     public static float iconOffset = 35.0F;
     public static float iconSize2 = 90.0F;
+    public static float iconSize = 30.0F;
+    public static boolean tutorialSeen = true;
+    public static int fontSizeBig = 10;
+    public static boolean pulseButtons = true;
+    public static b colorGray = new b(0.5F, 0.5F, 0.5F, 1.0F);
     /**
      * Colour components are RGBA floats in the 0..1 range. colorBlue2 and the yellow pair repeat
      * the same values as separate instances, so changing one field does not change its twin.

@@ -21,12 +21,12 @@ final class LoadedCallbackToApp implements SplashScreen.LoadCallback {
     public final void onLoaded() {
         AppLogger.log("App onDoneLoading");
         Assets.finishLoading();
-        CrossPromotionService.initialize();
+        CrossPromotionService.loadConfigFromStorage();
         // Reuses an existing ads service, creating one only when none is registered.
         if (ServiceRegistry.adsService == null) {
             ServiceRegistry.adsService = new ServiceRegistry.AdsService();
         }
-        ServiceRegistry.adsService.start();
+        ServiceRegistry.adsService.startLoop();
         app.a(MapScreenFactory.create(GameMode.POPPER));
     }
 }

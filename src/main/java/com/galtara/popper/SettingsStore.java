@@ -12,7 +12,7 @@ public final class SettingsStore {
     public static com.badlogic.gdx.o getPreferences() {
         // Opened lazily on first access using the application's preferences name.
         if (preferences == null) {
-            preferences = h.a.a(AppInfo.getPreferencesName());
+            preferences = h.a.a(AppInfo.getAppVersion());
         }
         return preferences;
     }

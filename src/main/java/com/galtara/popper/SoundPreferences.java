@@ -15,8 +15,8 @@ public final class SoundPreferences
      * locally here.
      */
     public static void saveSoundPreference() {
-        final Analytics.EventType eventType = Analytics.EventType.SOUND_PREFERENCE;
+        final Analytics.EventParam eventType = Analytics.EventParam.SOUND_PREFERENCE;
         final String value = String.valueOf(SettingsStore.isSoundEnabled());
-        Analytics.getInstance().logEvent(eventType, value);
+        Analytics.getInstance().logUserProperty(eventType, value);
     }
 }

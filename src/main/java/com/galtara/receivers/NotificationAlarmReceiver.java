@@ -15,7 +15,7 @@ public class NotificationAlarmReceiver extends BroadcastReceiver {
 		builder.firebaseAnalytics = bj.a(context).g;
 		AnalyticsTracker analyticsTracker = builder.build();
 
-		analyticsTracker.trackContent("Notifications", "Show test");
+		analyticsTracker.logSelectContent("Notifications", "Show test");
 	}
 
 }

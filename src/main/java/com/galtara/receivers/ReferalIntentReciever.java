@@ -42,7 +42,7 @@ public class ReferalIntentReciever extends BroadcastReceiver {
 				sParts.put(URLDecoder.decode(sPart.substring(0, iEqual), "UTF-8"), URLDecoder.decode(sPart.substring(iEqual+1), "UTF-8"));
 			}
 
-			analyticsTracker.trackContent("source-"+sParts.get("utm_source"), "medium-"+sParts.get("utm_medium"));
+			analyticsTracker.logSelectContent("source-"+sParts.get("utm_source"), "medium-"+sParts.get("utm_medium"));
 		}
 		catch( Exception e)
 		{

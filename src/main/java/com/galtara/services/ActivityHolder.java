@@ -2,9 +2,9 @@ package com.galtara.services;
 
 import android.app.Activity;
 
-import com.galtara.popper.services.ActivityService;
+import com.galtara.popper.services.AdRegistry;
 
-public final class ActivityHolder implements ActivityService.Provider {
+public final class ActivityHolder implements AdRegistry.AdRegistryListener {
 
 	final Activity activity;
 

@@ -15,7 +15,7 @@ import com.galtara.popper.SettingsStore;
 import com.galtara.popper.services.FlagKeys;
 import com.galtara.popper.services.InterstitialAdService;
 
-public final class AdManager implements m, InterstitialAdService.Provider {
+public final class AdManager implements m, InterstitialAdService.BannerAdsListener {
 
     /**
      * AdContainer is interface used by the game services to add and show ad regardless of its nature.
@@ -57,7 +57,7 @@ public final class AdManager implements m, InterstitialAdService.Provider {
          */
         public final AdBuilder setBannerAdUnit(String adUnit)
         {
-            if( !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.id, false))
+            if( !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false))
             {
                 bannerView = new AdView( manager.activity );
 
@@ -79,7 +79,7 @@ public final class AdManager implements m, InterstitialAdService.Provider {
          */
         public final AdBuilder setInterstitialAdUnit(String adUnit)
         {
-            if( !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.id, false))
+            if( !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false))
             {
                 interstitialAd = new InterstitialAd( manager.activity );
                 interstitialAd.setAdUnitId( adUnit );
@@ -141,7 +141,7 @@ public final class AdManager implements m, InterstitialAdService.Provider {
      * handles show and hide banner ad
 	 */
     @Override
-    public final void showBanner(final boolean visible) {
+    public final void onBannerVisibility(final boolean visible) {
         if( this.getBannerView() != null )
         {
             activity.runOnUiThread( new BannerShowTask( this, visible ) );
@@ -149,7 +149,7 @@ public final class AdManager implements m, InterstitialAdService.Provider {
     }
 
     @Override
-    public final void pauseAds() {
+    public final void onRemoveNativeAds() {
     }
 
     @Override
@@ -157,8 +157,8 @@ public final class AdManager implements m, InterstitialAdService.Provider {
     }
 
     @Override
-    public final void showInterstitial() {
-        if( !skipNextAd && !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.id, false) ) {
+    public final void onShowInterstitial() {
+        if( !skipNextAd && !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false) ) {
             activity.runOnUiThread( new InterstitialShowTask( this ) );
         } else {
             this.skipNextAd = false;
@@ -166,7 +166,7 @@ public final class AdManager implements m, InterstitialAdService.Provider {
     }
 
     @Override
-    public final void skipNextInterstitial() {
+    public final void onAdSkipped() {
         this.skipNextAd = true;
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.measurement.internal.ai;
 import com.google.android.gms.measurement.internal.al;
 import com.galtara.popper.services.Analytics;
 
-public final class AnalyticsTracker implements Analytics.Tracker {
+public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
 
     public static final class Builder {
 
@@ -30,12 +30,12 @@ public final class AnalyticsTracker implements Analytics.Tracker {
     private com.google.firebase.a.a_2 firebaseAnalytics;
 
     @Override
-    public final void setUserProperty(Analytics.UserProperty prop, String value) {
+    public final void logUserProperty(Analytics.EventParam prop, String value) {
         int errorCode = 6;
         int defaultLength = 0;
         if (firebaseAnalytics != null) {
             com.google.firebase.a.a_2 t = firebaseAnalytics;
-            String key = prop.key;
+            String key = prop.value;
             AppMeasurement appMeasurement = t.a.f;
             // validate the property name before setting the value
             ai validator = appMeasurement.a.i();
@@ -58,25 +58,25 @@ public final class AnalyticsTracker implements Analytics.Tracker {
     }
 
     @Override
-    public final void trackScreen(String screen) {
+    public final void logWatching(String screen) {
         tracker.a("", screen);
         tracker.a(new com.google.android.gms.analytics.e.c().a());
     }
 
     @Override
-    public final void trackLevel(String name, int level) {
+    public final void logLevelUp(String name, int level) {
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();
             bundle.putLong("level", (long) level);
             bundle.putString("character", name);
             firebaseAnalytics.a("level_up", bundle);
 
-            trackContent(name + "_Level", String.valueOf(level));
+            logSelectContent(name + "_Level", String.valueOf(level));
         }
     }
 
     @Override
-    public final void trackContent(String category, String id) {
+    public final void logSelectContent(String category, String id) {
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();
             bundle.putString("item_id", id);
@@ -88,7 +88,7 @@ public final class AnalyticsTracker implements Analytics.Tracker {
     }
 
     @Override
-    public final void trackEvent(String category, String action, String label, Long value) {
+    public final void logEvent(String category, String action, String label, Long value) {
         if (tracker != null) {
             com.google.android.gms.analytics.g t = tracker;
             com.google.android.gms.analytics.e.a_2 eventBuilder = new com.google.android.gms.analytics.e.a_2();

@@ -1,9 +1,9 @@
 package com.galtara.services;
 
 import com.bubbles.main.GameActivity;
-import com.galtara.popper.services.GameService;
+import com.galtara.popper.services.AdStateHolder;
 
-public final class GameActivityHolder implements GameService.Provider {
+public final class GameActivityHolder implements AdStateHolder.AdStateListener {
 
 	protected GameActivity activity;
 

@@ -30,7 +30,7 @@ final class PurchaseFinishedListener implements com.b.a.a.a.c.a_2 {
 			return;
 		}
 
-		if (purchase.d.equals(product.id)) {
+		if (purchase.d.equals(product.key)) {
 			listener.onPurchaseSucceeded();
 		}
 	}

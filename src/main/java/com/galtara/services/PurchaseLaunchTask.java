@@ -36,7 +36,7 @@ final class PurchaseLaunchTask implements Runnable {
 			// launch the in-app billing purchase flow
 			com.b.a.a.a.c helper = service.helper;
 			Activity activity = service.activity;
-			String sku = product.id;
+			String sku = product.key;
 			com.b.a.a.a.c.a_2 purchaseListener = listener;
 			String payload = UUID.randomUUID().toString();
 			helper.a();
@@ -112,7 +112,7 @@ final class PurchaseLaunchTask implements Runnable {
 		else
 		{
 			AppLogger.log( "buyItem" );
-			AppLogger.logException( new IllegalStateException( "AsyncInProgress" ) );
+			AppLogger.logError( new IllegalStateException( "AsyncInProgress" ) );
 			callback.onPurchaseFailed(new FlagKeys.PurchaseError(-1011, "AsyncInProgress"));
 			Toast.makeText(service.activity, "Loading, Please retry in a few seconds.",
 					Toast.LENGTH_SHORT).show();

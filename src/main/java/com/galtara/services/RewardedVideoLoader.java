@@ -4,9 +4,9 @@ import com.bubbles.main.GameActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
-import com.galtara.popper.services.RewardedVideoService;
+import com.galtara.popper.services.VideoAdService;
 
-public final class RewardedVideoLoader implements RewardedVideoService.Provider {
+public final class RewardedVideoLoader implements VideoAdService.VideoAdListener {
 
 	private GameActivity activity;
 

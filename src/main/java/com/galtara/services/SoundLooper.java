@@ -29,7 +29,7 @@ public final class SoundLooper implements ServiceRegistry.SoundLoopListener {
   }
   
   @Override
-  public final void playLoop() {
+  public final void startLoop() {
     // Stays null when the reflection in the constructor fails, so playLoop then does nothing.
     if ( null != soundPool ) {
       // Loop count -1 repeats without end, and both channel volumes are 0.0f, so the loop plays

@@ -2,14 +2,14 @@ package com.galtara.services;
 
 import com.badlogic.gdx.m;
 import com.google.firebase.crash.FirebaseCrash;
-import com.galtara.popper.services.TimerService;
+import com.galtara.popper.services.CacheDurations;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
 import java.util.concurrent.Callable;
 
-public final class TimerManager implements m, TimerService.Provider {
+public final class TimerManager implements m, CacheDurations.CacheDurationListener {
 
 	static final class TimerEntry
 	{

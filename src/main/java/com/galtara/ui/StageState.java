@@ -4,12 +4,12 @@ import com.badlogic.gdx.math.z;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 
 /**
- * Mutable visibility, activity and position record for one stage actor.
+ * Mutable touch state (touched now, touched in the previous frame) and position for one stage actor.
  */
 public final class StageState {
 
-    public boolean visible;
-    public boolean active;
+    public boolean touched;
+    public boolean wasTouched;
     public z position;
     public b_2 actor;
 

@@ -1,8 +1,6 @@
 package com.galtara.popper.board;
 
 import com.galtara.events.EventListener;
-import com.galtara.core.events.GameEvent;
-import com.galtara.core.events.GameEventType;
 import com.galtara.events.PooledEvent;
 import com.galtara.events.StartGameEvent;
 import com.galtara.popper.AnalyticsReporter;
@@ -27,20 +25,20 @@ public final class AnalyticsListener implements EventListener {
 	public final void onEvent(Object evt) {
 		
 		PooledEvent aEvt = (PooledEvent) evt;
-		if (aEvt.getType() instanceof GameEventType) {
-			switch ((GameEventType) aEvt.getType()) {
+		if (aEvt.getType() instanceof com.galtara.events.EventType) {
+			switch ((com.galtara.events.EventType) aEvt.getType()) {
 			case START_GAME:
-				// Uses the GameEvent static type, so only fields on GameEvent are read here.
-				GameEvent e = (StartGameEvent) aEvt;
-				Analytics.logEvent(levelName + " Start", "" + e.moves, "", 0l);
+				// Uses the StartGameEvent static type, so only fields on StartGameEvent are read here.
+				StartGameEvent e = (StartGameEvent) aEvt;
+				Analytics.trackEvent(levelName + " Start", "" + e.moves, "", 0l);
 				break;
 			case WIN_GAME:
 				ShiftEvent success = (ShiftEvent) aEvt;
 				// The same event fields are sent to both sinks under different meanings. score is
 				// sent as the label, toIndex as the moves count, steps as the value and direction
 				// as undo_sprees.
-				Analytics.logEvent(levelName + " Won", ""+success.score, Integer.toString(success.toIndex), Long.valueOf(success.steps));
-				Analytics.getInstance().recordScore(levelName, success.score);
+				Analytics.trackEvent(levelName + " Won", ""+success.score, Integer.toString(success.toIndex), Long.valueOf(success.steps));
+				Analytics.getInstance().logLevelUp(levelName, success.score);
 				
 				AnalyticsEvent event = new AnalyticsEvent("win", "1", levelName, success.score);
 				event.addParam("score", ValueType.CONTINUOUS, success.steps);
@@ -61,7 +59,7 @@ public final class AnalyticsListener implements EventListener {
 				if ((System.currentTimeMillis() - lastReportTime) / 1000 / 60
 						> 0.6) {
 					ReachDeadEndEvent success = (ReachDeadEndEvent) aEvt;
-					Analytics.logEvent(levelName + " Lost", "" + success.x,
+					Analytics.trackEvent(levelName + " Lost", "" + success.x,
 							Integer.toString(success.height),
 							Long.valueOf(success.y));
 					AnalyticsEvent event = new AnalyticsEvent("lose", "1",

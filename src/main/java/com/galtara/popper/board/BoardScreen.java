@@ -23,7 +23,7 @@ import com.galtara.popper.events.ReachDeadEndEvent;
 import com.galtara.popper.events.ReachTargetEvent;
 import com.galtara.popper.events.ShiftEvent;
 import com.galtara.popper.scene.GameScreen;
-import com.galtara.popper.Layout;
+import com.galtara.popper.screens.Viewport;
 import com.galtara.ui.MathUtils;
 import com.galtara.ui.StageState;
 
@@ -90,12 +90,12 @@ public class BoardScreen extends GameScreen {
 		lastTime = 0;
 
 		float minSize = 40;
-		float fullHeight = Layout.worldHeight - 200;
-		float fullWidth = Layout.worldWidth - minSize;
+		float fullHeight = Viewport.worldHeight - 200;
+		float fullWidth = Viewport.worldWidth - minSize;
 		cellRadius = fullWidth / 10 / 2;
 		// The grid is square and fullWidth wide, with its top edge at worldHeight - 200. Cells are
 		// 2 * cellRadius wide, so 10 columns fill fullWidth exactly.
-		grid = new GridLayout(Layout.worldWidth / 2 - fullWidth / 2, fullHeight - fullWidth, fullWidth, fullWidth, cellRadius * 2);
+		grid = new GridLayout(Viewport.worldWidth / 2 - fullWidth / 2, fullHeight - fullWidth, fullWidth, fullWidth, cellRadius * 2);
 
 		colorTextures = new p[6];
 		colorTextures[0] = Assets.atlas.a("new_red");
@@ -192,7 +192,7 @@ public class BoardScreen extends GameScreen {
 	}
 
 	@Override
-	public final void update(float delta) {
+	public final void a(float delta) {
 		if (paused) return;
 		// Update the touch state.
 		StageState input = cameraHelper;
@@ -235,8 +235,8 @@ public class BoardScreen extends GameScreen {
 					stateMachine.dispatch(scoreEvent);
 
 					BatchDeathStartEvent popEvent= PooledEvent.obtain(BatchDeathStartEvent.class);
-					popEvent.geAmount= score;
-					popEvent.maxAmount = 0;
+					popEvent.toIndex= score;
+					popEvent.fromIndex = 0;
 					stateMachine.dispatch(popEvent);
 
 					// Shift the remaining ones down
@@ -335,7 +335,7 @@ public class BoardScreen extends GameScreen {
 						if(this.score >= targetScore)
 						{
 							ShiftEvent event= PooledEvent.obtain(ShiftEvent.class);
-							event.level= level;
+							event.score= level;
 							event.fromIndex= targetScore;
 							event.steps= this.score;
 							event.toIndex= moveCount;
@@ -608,7 +608,7 @@ public class BoardScreen extends GameScreen {
 
 		{
 			GroupEvent event= PooledEvent.obtain(GroupEvent.class);
-			event.level= level;
+			event.score= level;
 			event.groupIndex= targetScore;
 			stateMachine.dispatch(event);
 		}
@@ -647,7 +647,7 @@ public class BoardScreen extends GameScreen {
 	}
 
 	@Override
-	public final void render(com.badlogic.gdx.graphics.g2d.a_2 sb, float delta) {
+	public final void a(com.badlogic.gdx.graphics.g2d.a_2 sb, float delta) {
 		if (com.badlogic.gdx.h.d.f()) {
 			for (int i = 0; i < 10; i++) {
 				for (int j = 0; j < 10; j++) {
@@ -737,8 +737,8 @@ public class BoardScreen extends GameScreen {
 	 */
 	public final void restart() {
 		RestartEvent event = PooledEvent.obtain(RestartEvent.class);
-		event.level = level;
-		event.moves = moveCount;
+		event.score = level;
+		event.counter = moveCount;
 		stateMachine.dispatch(event);
 
 		startLevel(level);

@@ -1,6 +1,6 @@
 package com.galtara.popper.board;
 
-import com.galtara.ui.events.EventType;
+import com.galtara.events.EventType;
 import com.galtara.events.PooledEvent;
 import com.galtara.popper.SoundEffects;
 import com.galtara.popper.interstitial.SoundEffectPlayer;

@@ -9,9 +9,9 @@ public class GroupEvent extends StartGameEvent {
 	public int groupIndex;
 
 	@Override
-	public final void reset() {
+	public final void a() {
 		// Parent fields are cleared first, then groupIndex.
-		super.reset();
+		super.a();
 		groupIndex = 0;
 	}
 }

@@ -10,7 +10,7 @@ public class ReachTargetEvent extends PooledEvent {
 	public int y;
 
 	@Override
-	public final void reset() {
+	public final void a() {
 		x = 0;
 		y = 0;
 	}

@@ -236,8 +236,8 @@ public final class GameScreen extends Group implements EventListener
 
                 default:
             }
-        } if (event.getType() instanceof com.galtara.core.events.EventType) {
-            switch ((com.galtara.core.events.EventType) event.getType()) 
+        } if (event.getType() instanceof com.galtara.events.EventType) {
+            switch ((com.galtara.events.EventType) event.getType()) 
             {
                 case START_GAME:
                 {

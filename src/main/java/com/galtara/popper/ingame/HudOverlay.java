@@ -80,12 +80,12 @@ public final class HudOverlay extends Group implements EventListener
                 default:
             }
         }
-        if (event.getType() instanceof com.galtara.core.events.EventType) {
-            switch ((com.galtara.core.events.EventType) event.getType())
+        if (event.getType() instanceof com.galtara.events.EventType) {
+            switch ((com.galtara.events.EventType) event.getType())
             {
                 case START_GAME: { 
                     GroupEvent ge = (GroupEvent) event;
-                    int level = ge.level;
+                    int level = ge.score;
                     // The GroupEvent's groupIndex is shown as the target score.
                     int target = ge.groupIndex;
                     

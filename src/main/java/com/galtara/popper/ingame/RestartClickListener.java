@@ -21,7 +21,7 @@ final class RestartClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
     @Override
     public void b ()
     {
-        Analytics.logEvent ("Popper Restart", "" + model.level, "", 0L);
+        Analytics.trackEvent ("Popper Restart", "" + model.level, "", 0L);
         model.restart();
     }
 

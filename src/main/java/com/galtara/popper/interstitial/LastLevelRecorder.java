@@ -37,11 +37,11 @@ public final class LastLevelRecorder implements EventListener {
 	  				eventEntry.highscore = Math.max(eventEntry.highscore, winEvent.getMoves());
 
 	  			// store the level as the last passed one when it is beyond the stored one
-	  			final int levelNumber = winEvent.levelNumber;
+	  			final int levelNumber = winEvent.score;
 	  			// An equal or lower level leaves both the game entry and the preferences
 	  			// unchanged.
-	  			if (eventEntry.won && statsDb.getGameEntry(statsKey).lastPassedLevelNum < levelNumber) {
-	  				GameStatsDb.GameEntry gameEntry = statsDb.getGameEntry(statsKey);
+	  			if (eventEntry.won && statsDb.loadEntry(statsKey).lastPassedLevelNum < levelNumber) {
+	  				GameStatsDb.GameEntry gameEntry = statsDb.loadEntry(statsKey);
 	  				gameEntry.lastPassedLevelNum = levelNumber;
 	  				SettingsStore.getPreferences().a("PopperLastLevel", gameEntry.lastPassedLevelNum);
 	  				SettingsStore.getPreferences().a();

@@ -32,12 +32,12 @@ public final class LevelTracker implements EventListener {
 			switch ((EventType) event.getType()) {
 			case WIN_GAME:
 				final WinGameEvent winEvent = (WinGameEvent) event;
-				levelNumber = winEvent.levelNumber;
+				levelNumber = winEvent.score;
 				NavigationState.getInstance().setScreen(level, levelNumber, startCount);
 				break;
 			case LOSE_GAME:
 				final LoseGameEvent loseEvent = (LoseGameEvent) event;
-				levelNumber = loseEvent.levelNumber;
+				levelNumber = loseEvent.score;
 				NavigationState.getInstance().setScreen(level, levelNumber, startCount);
 				break;
 			case START_GAME:

@@ -14,7 +14,7 @@ final class ShowAdTask extends Timer.Task {
 	}
 	@Override
 	public final void run() {
-	  	  InterstitialAdService.getInstance().showAd();
+	  	  InterstitialAdService.getInstance().onShowInterstitial();
 
 	}
 	

@@ -71,7 +71,7 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.e {
         Y = false;
         Z = 0.5f;
 
-        int completedLevels = PopperApp.instance.statsDb.b(levelSet.getPrefKey());
+        int completedLevels = PopperApp.instance.statsDb.getLastPassedLevelNum(levelSet.getPrefKey());
         // Puts the first uncompleted level a third of the screen below the top, clamped to the
         // scrollable range.
         float scrollY = path.getHeight() - path.getPoint(completedLevels).e - GameConfig.screenHeight / 3f;
@@ -128,7 +128,7 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.e {
             int endLevel = MathUtils.clampToLimit(level + BUFFER, levelSet.unlockCost);
             level = startLevel;
 
-            int completedLevels = PopperApp.instance.statsDb.b(levelSet.getPrefKey());
+            int completedLevels = PopperApp.instance.statsDb.getLastPassedLevelNum(levelSet.getPrefKey());
 
             // path.getPoint takes a zero-based index, so level n sits at point n - 1.
             for (; level <= endLevel; level++, index++) {
@@ -166,7 +166,7 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.e {
                     levelButton = LevelIconFactory.createIcon("closed", level);
 
                     // Locked levels get a listener only when the app allows playing them.
-                    if (AppInfo.areLockedLevelsPlayable()) {
+                    if (AppInfo.isDebug()) {
                         levelButton.a(new ClosedLevelListener(levelSet, level));
                     }
                 }

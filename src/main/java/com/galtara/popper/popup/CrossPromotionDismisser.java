@@ -22,7 +22,7 @@ final class CrossPromotionDismisser extends b_2 {
         for (String id : CrossPromotionPopup.shownPromos.keySet())
             CrossPromotionPopup.shownPromos.put(id, false);
 
-        game.resume();
+        game.onHide();
         owner.suppressed = false;
     }
 }

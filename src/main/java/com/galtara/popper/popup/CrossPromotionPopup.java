@@ -62,7 +62,7 @@ public final class CrossPromotionPopup extends Popup {
     public final void hide() {
         if (visible) {
             promoGroup.o_();
-            game.resume();
+            game.onHide();
             visible = false;
         }
     }
@@ -74,7 +74,7 @@ public final class CrossPromotionPopup extends Popup {
         if (!shownPromos.get(promoId) && !suppressed && !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false)) {
             String identifier = promoId;
             Callbacks.ResultListener callback =  new CrossPromotionVisibilityListener(this);
-            CrossPromotionService.PromoOptions options = CrossPromotionService.getPromoOptions(identifier);
+            CrossPromotionService.PromoOptions options = CrossPromotionService.pickPromo(identifier);
 
             com.badlogic.gdx.scenes.scene2d.e group;
             if (options == null) {
@@ -83,8 +83,8 @@ public final class CrossPromotionPopup extends Popup {
                 // Sets visible and pauses the game before the overlay is built.
                 callback.onResult(true);
 
-                Analytics.logEvent("CrossPromotionShow", options.name);
-                Analytics.trackEvent("CrossPromotion", "Show", options.name, 1L);
+                Analytics.logSelectContent("CrossPromotionShow", options.campaignName);
+                Analytics.trackEvent("CrossPromotion", "Show", options.campaignName, 1L);
 
                 final com.badlogic.gdx.scenes.scene2d.ui.c bgImage = new com.badlogic.gdx.scenes.scene2d.ui.c(Assets.background);
                 // The background starts one screen left and below and spans three screens, so it
@@ -98,7 +98,7 @@ public final class CrossPromotionPopup extends Popup {
                     // This picks a random index in 0..b-1. With b = 3, random 0.99 gives
                     // floor(2.97) = 2.
                     int i = (int) Math.floor(Math.random() * options.images.b);
-                    region = options.images.a(i);
+                    region = options.imageSprites.a(i);
                 } else {
                     region = null;
                 }

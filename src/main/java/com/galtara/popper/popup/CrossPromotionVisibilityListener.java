@@ -16,6 +16,6 @@ final class CrossPromotionVisibilityListener implements Callbacks.ResultListener
     @Override
     public final void onResult(boolean result) {
         owner.visible = result;
-        if (result) owner.game.pause(); else owner.game.resume();
+        if (result) owner.game.onShow(); else owner.game.onHide();
     }
 }

@@ -36,7 +36,7 @@ final class NeverRateClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
             // debug build on this platform: reload localized strings and rebuild the content
             content.o_();
 
-            Locale locale = LocaleService.nextLocale();
+            Locale locale = LocaleService.next();
             // Strings and fonts are reloaded before the rebuild so the new content uses the next
             // locale.
             Assets.strings = com.badlogic.gdx.utils.i.a(com.badlogic.gdx.h.e.b("localized/keys"), locale);

@@ -31,7 +31,7 @@ public final class RatePopup extends MediumPopup {
         // Text and stars are built only after the tutorial has been seen. The buttons are always
         // added.
         if (GameConfig.tutorialSeen) {
-            String localeCode = LocaleService.getLocale().toString();
+            String localeCode = LocaleService.current().toString();
             // A locale like "pt_BR" gives "pt". Unlisted languages fall back to English, and every
             // zh variant uses chinese-s.
             String langCode = localeCode.split("_")[0];
@@ -147,7 +147,7 @@ public final class RatePopup extends MediumPopup {
             if (score % GameConfig.fontSizeBig == 0) {
                 if (!SettingsStore.getPreferences().b("NEVER_RATE_REQUEST", false)) {
                     // The ad service is told before the popup appears.
-                    InterstitialAdService.getInstance().onPopupShown();
+                    InterstitialAdService.getInstance().onAdSkipped();
                     super.show(event);
                 }
             }

@@ -18,7 +18,7 @@ final class RateUsClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
 
     @Override
     public final void b() {
-        String appName = AppInfo.getPackageName();
+        String appName = AppInfo.getAppVersion();
         com.badlogic.gdx.h.f.a("http://play.google.com/store/apps/details?id=" + appName);
         Analytics.trackEvent("RateUs", "rate popup", Locale.getDefault().getLanguage(), 0L);
         // RATED is written and flushed before hiding. RatePopup.show does not check it.

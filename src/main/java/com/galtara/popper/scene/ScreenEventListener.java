@@ -2,7 +2,7 @@ package com.galtara.popper.scene;
 
 import com.badlogic.gdx.scenes.scene2d.j;
 import com.galtara.events.EventListener;
-import com.galtara.engine.events.EventType;
+import com.galtara.events.EventType;
 import com.galtara.events.PooledEvent;
 
 /**

@@ -54,7 +54,7 @@ public abstract class BaseScreen implements p
 	@Override
 	public final void a()
 	{
-		InterstitialAdService.getInstance().onScreenShow();
+		InterstitialAdService.getInstance().onRemoveNativeAds();
 		com.badlogic.gdx.h.d.a(stage);
 
 		// UI is built once on first show; later shows only reattach input.

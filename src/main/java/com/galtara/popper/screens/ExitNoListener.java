@@ -17,6 +17,6 @@ final class ExitNoListener extends e
 	@Override
 	public final void b()
 	{
-		PopperApp.instance.addLifecycleListener(MapScreenFactory.create(GameMode.POPPER));
+		PopperApp.instance.a(MapScreenFactory.create(GameMode.POPPER));
 	}
 }

@@ -43,10 +43,10 @@ public final class ExitScreen extends BaseScreen
 			}
 
 			// Buttons
-			c yesBtn = WidgetFactory.createLabel("exit/yes-btn", GameConfig.yesButtonX, GameConfig.yesButtonY);
+			c yesBtn = WidgetFactory.createLabel("exit/yes-btn", GameConfig.buttonX1, GameConfig.buttonY2);
 			yesBtn.a(new ExitYesListener(this));
 
-			c noBtn = WidgetFactory.createLabel("exit/no-btn", GameConfig.noButtonX, GameConfig.noButtonY);
+			c noBtn = WidgetFactory.createLabel("exit/no-btn", GameConfig.buttonX2, GameConfig.buttonY2);
 			noBtn.a(new ExitNoListener(this));
 
 			// The share button is shown only when musicOn is set.

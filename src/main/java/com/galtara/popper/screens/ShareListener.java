@@ -17,6 +17,6 @@ final class ShareListener extends e
 	public final void b()
 	{
 		Callbacks.runInstance();
-		Analytics.sendEvent("Share", "Exit screen", "0", 0L);
+		Analytics.trackEvent("Share", "Exit screen", "0", 0L);
 	}
 }

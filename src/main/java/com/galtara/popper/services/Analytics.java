@@ -15,7 +15,7 @@ public final class Analytics {
     }
 
 
-    public static void logWatching(String id) {
+    public static void logEvent(String id) {
         getInstance().logWatching(id);
     }
 
@@ -25,7 +25,7 @@ public final class Analytics {
     }
 
 
-    public static void logEvent(String eventName, String eventCat, String eventLab, Long eventVal) {
+    public static void trackEvent(String eventName, String eventCat, String eventLab, Long eventVal) {
         getInstance().logEvent(eventName, eventCat, eventLab,eventVal);
     }
 

@@ -15,7 +15,7 @@ public final class AppInfo {
         // ends in "/cross-promotion/unknown".
         return getInstance().getPlatform();
     }
-    public static boolean isSdkAvailable() {
+    public static boolean isDebug() {
         return getInstance().isDevice();
     }
 

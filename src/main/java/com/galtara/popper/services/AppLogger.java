@@ -13,11 +13,11 @@ public final class AppLogger {
         return instance;
     }
 
-    public static void leaveBreadcrumb(String content) {
+    public static void log(String content) {
         getInstance().leaveBreadcrumb(content);
     }
 
-    public static void leaveErrorBreadcrumb(Throwable cause) {
+    public static void logError(Throwable cause) {
         getInstance().recordError(cause);
     }
 

@@ -234,7 +234,7 @@ public final class CrossPromotionService {
          The matching tags
          */
         public Array<String> tags;
-        Array<m> images;
+        public Array<m> images;
         /**
          The sprites of the images
          */

@@ -6,16 +6,16 @@ public final class FlagKeys {
     /**
      * No default; stays null until assigned from outside.
      */
-    public static PurchaseService instance;
+    public static PurchaseService purchaseService;
 
     public interface PurchaseService {
         void purchase(FlagKey key, PurchaseCallback callback);
     }
 
     public interface PurchaseCallback {
-        void onSuccess();
+        void onPurchaseSucceeded();
 
-        void onFailure(PurchaseError error);
+        void onPurchaseFailed(PurchaseError error);
     }
 
     public static final class PurchaseError {
@@ -33,22 +33,22 @@ public final class FlagKeys {
          * productId "free_ads" is the string passed to the purchase service.
          */
         FREE_ADS("free_ads");
-        public String productId;
+        public String key;
 
         FlagKey(String productId) {
-            this.productId = productId;
+            this.key = productId;
         }
     }
 
     /**
-     * Always calls onSuccess and never onFailure.
+     * Never grants the purchase: always answers onPurchaseFailed, as BillingService does without billing.
      */
-    public final static class MockPurchaseHandler implements PurchaseService {
+    public final static class DefaultPurchaseService implements PurchaseService {
         @Override
         public void purchase(FlagKey key, PurchaseCallback callback) {
-            Gdx.a.c("PurchaseService", "buying " + key.productId);
-            PurchaseError err = new PurchaseError(0, "Mockup success");
-            callback.onSuccess();
+            Gdx.a.c("PurchaseService", "buying " + key.key);
+            PurchaseError err = new PurchaseError(-696696696, "PURCHASE_SERVICE_NOT_INITIALIZED");
+            callback.onPurchaseFailed(err);
         }
     }
 }

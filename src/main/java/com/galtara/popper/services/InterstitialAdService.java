@@ -14,7 +14,7 @@ public final class InterstitialAdService {
         return instance;
     }
 
-    public static void setBannerVisible(boolean setVisible) {
+    public static void show(boolean setVisible) {
         getInstance().onBannerVisibility(setVisible);
     }
 

@@ -3,7 +3,7 @@ package com.galtara.popper.services;
 import com.badlogic.gdx.Gdx;
 
 public final class ServiceRegistry {
-    public static SoundLoopListener instance;
+    public static SoundLoopListener adsService;
 
     public interface SoundLoopListener {
         void startLoop();

@@ -4,8 +4,8 @@ import com.badlogic.gdx.b_2;
 import com.galtara.popper.PopperApp;
 
 /**
- * Back-key handler: reports false, calls o_ on the stage, then passes itself to the app's back-key
- * handling.
+ * Back-key handler: reports false, calls o_ on the stage, then removes itself from the app's lifecycle
+ * listeners.
  */
 public final class BackKeyAction extends b_2 {
 	final Callbacks.ResultListener callback;
@@ -25,6 +25,6 @@ public final class BackKeyAction extends b_2 {
 			callback.onResult(false);
 		}
 		stage.o_();
-		PopperApp.instance.handleBackKey(this);
+		PopperApp.instance.removeLifecycleListener(this);
 	}
 }

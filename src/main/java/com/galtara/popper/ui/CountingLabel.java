@@ -56,7 +56,7 @@ public class CountingLabel extends com.badlogic.gdx.scenes.scene2d.ui.d {
 		}
 	}
 	
-	public final void setTarget(int target) {
+	public final void countTo(int target) {
 		this.target = target;
 	}
 	

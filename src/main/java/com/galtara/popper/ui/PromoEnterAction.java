@@ -14,12 +14,12 @@ final class PromoEnterAction extends com.badlogic.gdx.scenes.scene2d.b.e {
 	
 	@Override
 	public final void b() {
-		com.badlogic.gdx.h.f.a(promo.promoOptions.url);
+		com.badlogic.gdx.h.f.a(promo.promoOptions.targetUrl);
 		if (promo.callback != null) {
 			promo.callback.onResult(false);
 		}
 
-		Analytics.track("CrossPromotionEnter", promo.promoOptions.appName);
-		Analytics.track("CrossPromotion", "Enter", promo.promoOptions.appName, 1L);
+		Analytics.logSelectContent("CrossPromotionEnter", promo.promoOptions.campaignName);
+		Analytics.trackEvent("CrossPromotion", "Enter", promo.promoOptions.campaignName, 1L);
 	}
 }

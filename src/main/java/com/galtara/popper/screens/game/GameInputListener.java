@@ -22,9 +22,9 @@ final class GameInputListener extends g {
         if (keycode == 4 || keycode == 67) {
             final BoardScreen world = this.screen.world;
             final ExitGameEvent exitGameEvent = PooledEvent.obtain(ExitGameEvent.class);
-            exitGameEvent.level = world.level;
+            exitGameEvent.score = world.level;
             world.stateMachine.dispatch(exitGameEvent);
-            PopperApp.instance.addLifecycleListener(MapScreenFactory.create(GameMode.POPPER));
+            PopperApp.instance.a(MapScreenFactory.create(GameMode.POPPER));
         }
         SoundEffects.playButtonBack();
         return false;

@@ -21,12 +21,11 @@ import com.galtara.popper.board.AnalyticsListener;
 import com.galtara.popper.board.BoardActor;
 import com.galtara.popper.board.BoardScreen;
 import com.galtara.popper.board.EventSoundPlayer;
-import com.galtara.popper.ingame.GameplayOverlay;
 import com.galtara.popper.ingame.HudOverlay;
 import com.galtara.popper.interstitial.EventRouter;
 import com.galtara.popper.interstitial.LastLevelRecorder;
 import com.galtara.popper.interstitial.LevelTracker;
-import com.galtara.popper.interstitial.rules.InterstitialRuleBuilder;
+import com.galtara.popper.interstitial.InterstitialRule;
 import com.galtara.popper.popup.CrossPromotionPopup;
 import com.galtara.popper.popup.RatePopup;
 import com.galtara.popper.screens.BubbleBackground;
@@ -61,7 +60,7 @@ public final class GameScreen implements p {
         this.viewport.b(background);
         this.viewport.b(this.world);
         this.stage.a(this.viewport);
-        final GameplayOverlay gameplayOverlay = new GameplayOverlay(this.world);
+        final com.galtara.popper.ingame.GameScreen gameplayOverlay = new com.galtara.popper.ingame.GameScreen(this.world);
         final HudOverlay hudOverlay = new HudOverlay(this.world);
         this.entities.addListener(gameplayOverlay);
         this.entities.addListener(hudOverlay);
@@ -77,7 +76,7 @@ public final class GameScreen implements p {
         this.entities.addListener(analyticsListener);
         this.entities.addListener(new LastLevelRecorder(PopperApp.instance.statsDb, GameMode.POPPER.getPrefKey()));
         this.entities.addListener(new LevelTracker(NavigationState.Screen.POPPER, level));
-        this.entities.addListener(new InterstitialRuleBuilder().setRuleType(InterstitialRuleBuilder.RuleType.FOURTH_ROUND).build());
+        this.entities.addListener(new InterstitialRule.Builder().setRuleType(InterstitialRule.Builder.RuleType.FOURTH_ROUND.ordinal() + 1).build());
         final EventRouter eventRouter = new EventRouter();
         eventRouter.register(WinGameEvent.class, new RatePopup(this.world));
         eventRouter.register(StartGameEvent.class, new CrossPromotionPopup(this.world, "first_game_begin"));
@@ -86,7 +85,7 @@ public final class GameScreen implements p {
         this.worldWidth = Viewport.worldWidth;
         this.worldHeight = Viewport.worldHeight;
         this.stage.a(new GameInputListener(this));
-        if (AppInfo.isDebugBuild()) {
+        if (AppInfo.isDebug()) {
             // Debug label showing the frame count of each timer interval
             final d label = new d("", new d.a_2(Assets.titleFont, new com.badlogic.gdx.graphics.b(0.0f, 0.0f, 0.0f, 1.0f)));
             an.a(new CounterLabelUpdater(this, label));
@@ -113,7 +112,7 @@ public final class GameScreen implements p {
         this.projectionMatrix.a(h.b.a(), h.b.b());
         this.projectionMatrix.b(this.viewport.getProjection());
         this.stage.c.a(this.projectionMatrix);
-        if (GameConfig.drawBubbleBackground) {
+        if (GameConfig.debugDraw) {
             this.debugRenderer.draw(this.stage.c);
         }
         this.stage.a(deltaTime);

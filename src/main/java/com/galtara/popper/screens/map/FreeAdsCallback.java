@@ -13,20 +13,20 @@ final class FreeAdsCallback implements FlagKeys.PurchaseCallback {
     }
 
     @Override
-    public final void onPurchased() {
+    public final void onPurchaseSucceeded() {
         SettingsStore.getPreferences().a(FlagKeys.FlagKey.FREE_ADS.key, true);
         SettingsStore.getPreferences().a();
-        InterstitialAdService.setEnabled(false);
+        InterstitialAdService.show(false);
         this.listener.adsFreeButton.o_();
     }
 
     @Override
-    public final void onError(final FlagKeys.PurchaseError purchaseError) {
+    public final void onPurchaseFailed(final FlagKeys.PurchaseError purchaseError) {
         // Error code 7 on this application type is handled like a completed purchase
         if (h.a.c() == com.badlogic.gdx.a_2.a_3.a && purchaseError.code == 7) {
             SettingsStore.getPreferences().a(FlagKeys.FlagKey.FREE_ADS.key, true);
             SettingsStore.getPreferences().a();
-            InterstitialAdService.setEnabled(false);
+            InterstitialAdService.show(false);
             this.listener.adsFreeButton.o_();
         }
     }

@@ -32,7 +32,7 @@ final class MapScreen extends BaseScreen {
         this.fadeTimer = 0.0f;
         this.mode = gameMode;
         if (!SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false)) {
-            InterstitialAdService.setEnabled(false);
+            InterstitialAdService.show(false);
         }
     }
 
@@ -111,6 +111,6 @@ final class MapScreen extends BaseScreen {
 
     @Override
     protected final void onBackPressed() {
-        PopperApp.instance.addLifecycleListener(new ExitScreen());
+        PopperApp.instance.a(new ExitScreen());
     }
 }

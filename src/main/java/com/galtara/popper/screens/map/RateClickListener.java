@@ -14,7 +14,7 @@ final class RateClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
     @Override
     public final void b() {
         Analytics.logEvent("Rate");
-        final String packageName = AppInfo.getPackageName();
+        final String packageName = AppInfo.getAppVersion();
         h.f.a("http://play.google.com/store/apps/details?id=" + packageName);
     }
 }

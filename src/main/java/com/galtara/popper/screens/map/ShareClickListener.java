@@ -14,6 +14,6 @@ final class ShareClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
     public final void b() {
         Analytics.logEvent("Share");
         Callbacks.runInstance();
-        Analytics.logEvent("Share", "Main menu", "0", 0L);
+        Analytics.trackEvent("Share", "Main menu", "0", 0L);
     }
 }

@@ -1,0 +1,73 @@
+package com.bubbles.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.badlogic.gdx.backends.android.AndroidLauncher;
+import com.galtara.popper.Callbacks;
+import com.galtara.popper.PopperApp;
+import com.galtara.popper.services.AdRegistry;
+import com.galtara.popper.services.AdStateHolder;
+import com.galtara.popper.services.Analytics;
+import com.galtara.popper.services.CacheDurations;
+import com.galtara.popper.services.FlagKeys;
+import com.galtara.popper.services.InterstitialAdService;
+import com.galtara.popper.services.ServiceRegistry;
+import com.galtara.popper.services.VideoAdService;
+import com.galtara.services.ActivityHolder;
+import com.galtara.services.AdManager;
+import com.galtara.services.AnalyticsTracker;
+import com.galtara.services.BillingService;
+import com.galtara.services.GameActivityHolder;
+import com.galtara.services.RewardedVideoLoader;
+import com.galtara.services.SoundLooper;
+import com.galtara.services.TimerManager;
+
+/**
+ * The Android start: runs PopperApp in the game view with a banner layout over it, and puts the
+ * platform services into the holders the game reads.
+ */
+public class GameActivity extends AndroidLauncher {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		RelativeLayout layout = new RelativeLayout(this);
+		layout.addView(initializeForView(new PopperApp()));
+		RelativeLayout bannerLayout = new RelativeLayout(this);
+		layout.addView(bannerLayout, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+		setContentView(layout);
+
+		AdManager ads = new AdManager.AdBuilder(this, bannerLayout, "")
+				.setBannerAdUnit("banner")
+				.setInterstitialAdUnit("interstitial")
+				.build();
+		BillingService billing = new BillingService(this);
+		TimerManager timers = new TimerManager();
+		AnalyticsTracker.Builder analytics = new AnalyticsTracker.Builder();
+		analytics.tracker = com.google.android.gms.analytics.d.a(this).a("");
+		analytics.firebaseAnalytics = com.google.android.gms.measurement.internal.bj.a(this).g;
+
+		InterstitialAdService.instance = ads;
+		FlagKeys.purchaseService = billing;
+		Analytics.instance = analytics.build();
+		CacheDurations.setListener(timers);
+		ServiceRegistry.adsService = new SoundLooper();
+		VideoAdService.instance = new RewardedVideoLoader(this);
+		AdRegistry.instance = new ActivityHolder(this);
+		AdStateHolder.instance = new GameActivityHolder(this);
+		Callbacks.instance = () -> runOnUiThread(() -> {
+			Intent share = new Intent(Intent.ACTION_SEND);
+			share.setType("text/plain");
+			share.putExtra(Intent.EXTRA_TEXT, "http://play.google.com/store/apps/details?id=" + getPackageName());
+			startActivity(Intent.createChooser(share, null));
+		});
+
+		addLifecycleListener(ads);
+		addLifecycleListener(billing);
+		addLifecycleListener(timers);
+	}
+}

@@ -1,0 +1,65 @@
+package com.galtara.popper.board;
+
+import com.galtara.events.EventListener;
+import com.galtara.events.PooledEvent;
+import com.galtara.popper.Assets;
+import com.galtara.popper.Debris;
+import com.galtara.popper.ParticlePools;
+import com.galtara.popper.events.ActionType;
+import com.galtara.popper.events.IndividualDieEvent;
+import com.galtara.popper.screens.Viewport;
+import com.galtara.ui.MathUtils;
+
+import java.util.Iterator;
+
+/**
+ * The popped-bubble effect: each IndividualDieEvent becomes a piece of debris drawn with the
+ * bubble's region, thrown up from where the bubble was and falling off the bottom of the world.
+ * Debris.gravityX and gravityY, which BoardScreen sets to a bubble's diameter, are its drawn width
+ * and height.
+ */
+public final class BoardActor extends com.badlogic.gdx.scenes.scene2d.b_2 implements EventListener<PooledEvent> {
+	/** Downward acceleration in world units per second squared, as BoardScreen's fallSpeed. */
+	private static final float FALL = 1500;
+
+	private final ParticlePools pools = new ParticlePools(Assets.atlas.a("circle"));
+
+	@Override
+	public final void onEvent(PooledEvent event) {
+		if (event.getType() == ActionType.INDIVIDUAL_DIE) {
+			IndividualDieEvent die = (IndividualDieEvent) event;
+			Debris debris = pools.debrisPool.d();
+			debris.region = Assets.getBallRegion(die.index);
+			debris.posX = die.x;
+			debris.posY = die.y;
+			debris.velX = MathUtils.randomBetween(-120, 120);
+			debris.velY = MathUtils.randomBetween(-450, -250);
+			pools.activeDebris.a(debris);
+		}
+	}
+
+	@Override
+	public final void a(float delta) {
+		Iterator<Debris> it = pools.activeDebris.iterator();
+		while (it.hasNext()) {
+			Debris debris = it.next();
+			debris.velY += FALL * delta;
+			debris.posX += debris.velX * delta;
+			debris.posY += debris.velY * delta;
+			if (debris.posY - Debris.gravityY / 2 > Viewport.worldHeight) {
+				it.remove();
+				pools.debrisPool.a(debris);
+			}
+		}
+	}
+
+	@Override
+	public final void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+		batch.a(1, 1, 1, parentAlpha);
+		for (Debris debris : pools.activeDebris) {
+			batch.a(debris.region, debris.posX - Debris.gravityX / 2, debris.posY - Debris.gravityY / 2,
+					Debris.gravityX, Debris.gravityY);
+		}
+		batch.a(1, 1, 1, 1);
+	}
+}

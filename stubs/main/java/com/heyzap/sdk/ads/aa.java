@@ -1,0 +1,17 @@
+// Stand-in for the Heyzap SDK's click feedback of the mediation test screen: a short toast, run on the UI thread.
+package com.heyzap.sdk.ads;
+
+import android.widget.Toast;
+
+final class aa implements Runnable {
+	final y a;
+
+	aa(y listener) {
+		this.a = listener;
+	}
+
+	@Override
+	public final void run() {
+		Toast.makeText(a.j, "Native ad clicked", Toast.LENGTH_SHORT).show();
+	}
+}
