@@ -4,8 +4,8 @@ package com.badlogic.gdx;
 public interface m {
 	/** resume */
 	void a();
-	/** pause */
-	void c();
 	/** dispose */
+	void c();
+	/** pause */
 	void r_();
 }

@@ -114,7 +114,7 @@ public class AndroidLauncher extends Activity {
 		stop();
 		if (created) {
 			paused = true;
-			for (m l : new ArrayList<>(lifecycleListeners)) l.c();
+			for (m l : new ArrayList<>(lifecycleListeners)) l.r_();
 			listener.c();
 		}
 		super.onPause();
@@ -136,7 +136,7 @@ public class AndroidLauncher extends Activity {
 		stop();
 		if (created) {
 			created = false;
-			for (m l : new ArrayList<>(lifecycleListeners)) l.r_();
+			for (m l : new ArrayList<>(lifecycleListeners)) l.c();
 			listener.e();
 		}
 		super.onDestroy();

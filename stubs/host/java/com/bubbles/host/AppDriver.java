@@ -1,0 +1,119 @@
+package com.bubbles.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.badlogic.gdx.backends.android.AndroidLauncher;
+import com.bubbles.main.GameActivity;
+import com.galtara.popper.PopperApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Drives GameActivity under Robolectric as a person would: the host's commands, one method each, for
+ * {@link AppSession} and for the tests. Call from a Robolectric-run class.
+ */
+public final class AppDriver {
+	static final long FRAME_MS = 16;
+
+	public final ActivityController<GameActivity> controller;
+	private Object screen;
+
+	/** Starts GameActivity and runs its first frame. */
+	public AppDriver() throws InterruptedException {
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		frames(1);
+	}
+
+	/** Down, a frame, up, a frame; screen pixels. */
+	public void tap(float x, float y) throws InterruptedException {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(1);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(1);
+	}
+
+	public void drag(float x1, float y1, float x2, float y2) throws InterruptedException {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		for (int i = 1; i <= 10; i++) {
+			frames(1);
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+		frames(1);
+	}
+
+	public void back() throws InterruptedException {
+		key(KeyEvent.ACTION_DOWN);
+		frames(1);
+		key(KeyEvent.ACTION_UP);
+		frames(1);
+	}
+
+	/** Runs the frames of that much game time. */
+	public void waitSeconds(float seconds) throws InterruptedException {
+		frames(Math.max(1, Math.round(seconds * 1000 / FRAME_MS)));
+	}
+
+	public void pause() throws InterruptedException {
+		controller.pause();
+		frames(1);
+	}
+
+	public void resume() throws InterruptedException {
+		controller.resume();
+		frames(1);
+	}
+
+	public void shot(String file) throws IOException {
+		ImageIO.write(AndroidLauncher.current.frame(), "png", new File(file));
+		System.out.println("wrote " + file);
+	}
+
+	public void quit() {
+		controller.pause().stop().destroy();
+	}
+
+	/** The screen the game shows now. */
+	public Object screen() {
+		return PopperApp.instance == null ? null : PopperApp.instance.f();
+	}
+
+	/**
+	 * Runs n frames of game time on the main looper, giving background requests a moment of real time;
+	 * prints the game's screen when it changes.
+	 */
+	public void frames(long n) throws InterruptedException {
+		for (long i = 0; i < n; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
+			Thread.sleep(2);
+			Object now = screen();
+			if (now != screen && now != null) System.out.println("[host] screen: " + now.getClass().getSimpleName());
+			screen = now;
+		}
+	}
+
+	private void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+		View root = controller.get().getWindow().getDecorView();
+		root.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	private void key(int action) {
+		controller.get().dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+	}
+}
