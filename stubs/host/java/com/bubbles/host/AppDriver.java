@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.badlogic.gdx.backends.android.AndroidLauncher;
 import com.bubbles.main.GameActivity;
+import com.galtara.popper.GameConfig;
 import com.galtara.popper.PopperApp;
 
 import org.robolectric.Robolectric;
@@ -28,11 +29,24 @@ import javax.imageio.ImageIO;
 public final class AppDriver {
 	static final long FRAME_MS = 16;
 
+	/** The stand-in server (system property promo.dir names its folder), started once per class loader. */
+	public static PromoServer server;
+
 	public final ActivityController<GameActivity> controller;
 	private Object screen;
 
-	/** Starts GameActivity and runs its first frame. */
-	public AppDriver() throws InterruptedException {
+	/** Starts the server unless it runs, pointing GameConfig.analyticsUrl at it; call before the game's classes load. */
+	public static PromoServer startServer() throws IOException {
+		if (server == null) {
+			server = new PromoServer(new File(System.getProperty("promo.dir", "src/test/resources/promo")));
+			GameConfig.analyticsUrl = server.url();
+		}
+		return server;
+	}
+
+	/** Starts the server and GameActivity and runs the first frame. */
+	public AppDriver() throws InterruptedException, IOException {
+		startServer();
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		frames(1);
 	}

@@ -1,7 +1,5 @@
 package com.bubbles.host;
 
-import com.galtara.popper.GameConfig;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,16 +17,11 @@ import java.io.InputStreamReader;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public final class AppSession {
-	static final String SERVER_URL = "popper.server";
-
 	@Test
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
 		// Android's unclosed-resource reports (asset descriptors handed to SoundPool) would bury the app's log.
 		dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
-		if (System.getProperty(SERVER_URL) != null) {
-			GameConfig.analyticsUrl = System.getProperty(SERVER_URL);
-		}
 		AppDriver app = new AppDriver();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null; ) {
