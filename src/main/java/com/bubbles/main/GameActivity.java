@@ -1,6 +1,9 @@
 package com.bubbles.main;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -10,6 +13,7 @@ import com.galtara.popper.Callbacks;
 import com.galtara.popper.PopperApp;
 import com.galtara.popper.services.AdRegistry;
 import com.galtara.popper.services.AdStateHolder;
+import com.galtara.popper.services.AppInfo;
 import com.galtara.popper.services.Analytics;
 import com.galtara.popper.services.CacheDurations;
 import com.galtara.popper.services.FlagKeys;
@@ -30,10 +34,21 @@ import com.galtara.services.TimerManager;
  * platform services into the holders the game reads.
  */
 public class GameActivity extends AndroidLauncher {
+	private BillingService billing;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// The app's own package (store page, preferences name, promo path), SDK, debug flag and version.
+		AppInfo.instance = new AppInfo.DeviceInfoSource() {
+			@Override public String getPlatform() { return getPackageName(); }
+			@Override public int getSdkVersion() { return Build.VERSION.SDK_INT; }
+			@Override public boolean isDevice() { return (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0; }
+			@Override public int getAppVersionCode() {
+				try { return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode; }
+				catch (PackageManager.NameNotFoundException e) { return -1; }
+			}
+		};
 
 		RelativeLayout layout = new RelativeLayout(this);
 		layout.addView(initializeForView(new PopperApp()));
@@ -45,7 +60,7 @@ public class GameActivity extends AndroidLauncher {
 				.setBannerAdUnit("banner")
 				.setInterstitialAdUnit("interstitial")
 				.build();
-		BillingService billing = new BillingService(this);
+		billing = new BillingService(this);
 		TimerManager timers = new TimerManager();
 		AnalyticsTracker.Builder analytics = new AnalyticsTracker.Builder();
 		analytics.tracker = com.google.android.gms.analytics.d.a(this).a("");
@@ -69,5 +84,13 @@ public class GameActivity extends AndroidLauncher {
 		addLifecycleListener(ads);
 		addLifecycleListener(billing);
 		addLifecycleListener(timers);
+	}
+
+	/** Android delivers the billing purchase flow's result here; the billing helper takes its own. */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (billing.helper == null || !billing.helper.a(requestCode, resultCode, data)) {
+			super.onActivityResult(requestCode, resultCode, data);
+		}
 	}
 }

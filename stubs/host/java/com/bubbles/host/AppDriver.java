@@ -2,23 +2,33 @@ package com.bubbles.host;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.badlogic.gdx.backends.android.AndroidLauncher;
 import com.bubbles.main.GameActivity;
 import com.galtara.popper.GameConfig;
 import com.galtara.popper.PopperApp;
+import com.galtara.popper.SettingsStore;
+import com.galtara.popper.popup.CrossPromotionPopup;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -44,9 +54,23 @@ public final class AppDriver {
 		return server;
 	}
 
-	/** Starts the server and GameActivity and runs the first frame. */
-	public AppDriver() throws InterruptedException, IOException {
+	/**
+	 * What a new process starts without: the game's preferences object (opened again on the test's own
+	 * preferences) and the promotions shown in this run. Robolectric keeps static fields between tests.
+	 */
+	public static void newProcess() throws ReflectiveOperationException {
+		Field preferences = SettingsStore.class.getDeclaredField("preferences");
+		preferences.setAccessible(true);
+		preferences.set(null, null);
+		Field shown = CrossPromotionPopup.class.getDeclaredField("shownPromos");
+		shown.setAccessible(true);
+		((Map<?, ?>) shown.get(null)).clear();
+	}
+
+	/** Starts the server and GameActivity, as a new process, and runs the first frame. */
+	public AppDriver() throws InterruptedException, IOException, ReflectiveOperationException {
 		startServer();
+		newProcess();
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		frames(1);
 	}
@@ -91,9 +115,31 @@ public final class AppDriver {
 		frames(1);
 	}
 
+	/** The game's frame with the Android views shown over it (the banner: plain labels, painted as boxes with their text). */
 	public void shot(String file) throws IOException {
-		ImageIO.write(AndroidLauncher.current.frame(), "png", new File(file));
+		BufferedImage frame = AndroidLauncher.current.frame();
+		BufferedImage image = new BufferedImage(frame.getWidth(), frame.getHeight(), BufferedImage.TYPE_INT_ARGB);
+		Graphics2D g = image.createGraphics();
+		g.drawImage(frame, 0, 0, null);
+		paintLabels(controller.get().getWindow().getDecorView(), g);
+		g.dispose();
+		ImageIO.write(image, "png", new File(file));
 		System.out.println("wrote " + file);
+	}
+
+	private static void paintLabels(View view, Graphics2D g) {
+		if (!view.isShown()) return;
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) paintLabels(((ViewGroup) view).getChildAt(i), g);
+		} else if (view instanceof TextView && view.getBackground() instanceof ColorDrawable) {
+			int[] at = new int[2];
+			view.getLocationInWindow(at);
+			g.setColor(new Color(((ColorDrawable) view.getBackground()).getColor(), true));
+			g.fillRect(at[0], at[1], view.getWidth(), view.getHeight());
+			String text = ((TextView) view).getText().toString();
+			g.setColor(new Color(((TextView) view).getCurrentTextColor(), true));
+			g.drawString(text, at[0] + (view.getWidth() - g.getFontMetrics().stringWidth(text)) / 2, at[1] + view.getHeight() / 2 + g.getFontMetrics().getAscent() / 2);
+		}
 	}
 
 	public void quit() {

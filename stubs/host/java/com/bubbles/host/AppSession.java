@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 /**
  * The host's session, run by {@link AppHost} (not a test): starts GameActivity under Robolectric and
  * carries out the commands read from standard input, one a line:
- * tap X Y, drag X1 Y1 X2 Y2, back, wait SECONDS, pause, resume, shot FILE.png, quit.
+ * tap X Y, drag X1 Y1 X2 Y2, back, wait SECONDS, pause, resume, shot FILE.png, restart, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
@@ -36,6 +36,7 @@ public final class AppSession {
 				case "pause": app.pause(); break;
 				case "resume": app.resume(); break;
 				case "shot": app.shot(w[1]); break;
+				case "restart": app.quit(); app = new AppDriver(); break;
 				case "quit": app.quit(); return;
 				default: System.out.println("unknown command: " + w[0]);
 			}

@@ -33,7 +33,7 @@ public final class CircularMapPath implements MapPath {
             // stays within [-R, R] and the square root stays real.
             double short_cycle = Math.floor((y + R) / (2 * R)) * 2 * R;
             double long_cycle = SIGNS[(int) ((y / R) % 4)];
-            double x = Math.sqrt(R * R - (y - short_cycle) * (y - short_cycle)) * long_cycle / R * 180 + 240;
+            double x = Math.sqrt((double) R * R - (y - short_cycle) * (y - short_cycle)) * long_cycle / R * 180 + 240;
 
             double diffX = prevX - x;
             double diffY = prevY - y;

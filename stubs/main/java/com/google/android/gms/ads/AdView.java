@@ -35,6 +35,26 @@ public class AdView extends FrameLayout {
 		MobileAds.record("banner loaded " + adUnitId);
 	}
 
+	/** Takes the ad's size whatever the layout asks (a smart banner spans the width it is given). */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		float dp = getResources().getDisplayMetrics().density;
+		int width = size.width < 0 ? MeasureSpec.getSize(widthMeasureSpec) : (int) (size.width * dp);
+		super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((int) (size.height * dp), MeasureSpec.EXACTLY));
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		MobileAds.record("banner shown " + adUnitId);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		MobileAds.record("banner hidden " + adUnitId);
+	}
+
 	/** Loading is immediate here. */
 	public boolean isLoading() {
 		return false;
