@@ -71,6 +71,8 @@ public final class AppDriver {
 	public AppDriver() throws InterruptedException, IOException, ReflectiveOperationException {
 		startServer();
 		newProcess();
+		// Android's unclosed-resource reports (asset descriptors handed to SoundPool) would bury the app's log.
+		dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		frames(1);
 	}

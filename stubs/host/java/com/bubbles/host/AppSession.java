@@ -20,8 +20,6 @@ public final class AppSession {
 	@Test
 	public void run() throws Exception {
 		ShadowLog.stream = System.out;
-		// Android's unclosed-resource reports (asset descriptors handed to SoundPool) would bury the app's log.
-		dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
 		AppDriver app = new AppDriver();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null; ) {
