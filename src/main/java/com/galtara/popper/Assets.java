@@ -225,9 +225,10 @@ public final class Assets
         params.p = "1234567890";
         params.a = 28;
         Assets.fontsByName.put("UPPER_LAYER_CURRENT_SCORE_WON", freeTypeFontGenerator3.a(params));
-        // Only the first generator is disposed here; the other three are not released in this
-        // method.
         freeTypeFontGenerator.c();
+        freeTypeFontGenerator2.c();
+        freeTypeFontGenerator3.c();
+        freeTypeFontGenerator4.c();
     }
     
     /**
@@ -331,11 +332,15 @@ public final class Assets
     }
     
     /**
-     * Releases only the fonts listed here, then the manager. numberFont, pointsFont, lineFonts and
-     * fontsByName are neither disposed nor cleared.
+     * Releases the fonts, then the manager. fontsByName keeps its disposed fonts until loadFonts
+     * replaces them.
      */
     public static void dispose() {
         Assets.counterFont.c();
+        Assets.numberFont.c();
+        Assets.pointsFont.c();
+        for (b font : Assets.lineFonts) font.c();
+        for (b font : Assets.fontsByName.values()) font.c();
         Assets.titleFont.c();
         Assets.scoreFont.c();
         Assets.textFont.c();

@@ -12,8 +12,14 @@ final class ImageDecodeTask implements Runnable {
 
     @Override
     public final void run() {
-        // Decoding bytes that are not an image throws here, and the callback is then never called.
-        com.badlogic.gdx.graphics.m pixmap = new com.badlogic.gdx.graphics.m(bytes, bytes.length);
+        // Bytes that are not an image are reported as a failure, like a failed request.
+        com.badlogic.gdx.graphics.m pixmap;
+        try {
+            pixmap = new com.badlogic.gdx.graphics.m(bytes, bytes.length);
+        } catch (com.badlogic.gdx.utils.h e) {
+            listener.callback.accept(null, false);
+            return;
+        }
         // The receiver owns the pixmap and must dispose of it.
         listener.callback.accept(pixmap, true);
     }

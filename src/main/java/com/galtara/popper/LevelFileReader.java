@@ -24,10 +24,8 @@ public final class LevelFileReader {
 
         this.levelFile = levelFile;
 
-        try {
-
-            RandomAccessFile raf =
-                    new RandomAccessFile(levelFile.g(), "r");
+        try (RandomAccessFile raf =
+                    new RandomAccessFile(levelFile.g(), "r")) {
 
             // Every length is a leading int; a negative count throws NegativeArraySizeException.
             levelNames = new String[raf.readInt()];

@@ -34,7 +34,7 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
 				bubbles,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		am.d builder = new am.d(this)
-				.a(0)
+				.a(android.R.drawable.sym_def_app_icon)
 				.a("My notification")
 				.b("Hello World!")
 				.a();

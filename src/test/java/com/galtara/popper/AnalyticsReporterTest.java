@@ -83,9 +83,9 @@ public class AnalyticsReporterTest {
 	}
 
 	@Test
-	public void lossIsReportedAtMostOnceAMinute() throws Exception {
+	public void lossIsReportedAtMostOnceInSixTenthsOfAMinute() throws Exception {
 		AnalyticsListener listener = new AnalyticsListener("Gate");
-		for (long ago : new long[] {0, 59_000, 61_000}) {
+		for (long ago : new long[] {0, 30_000, 40_000}) {
 			if (ago > 0) ReflectionHelpers.setField(listener, "lastReportTime", System.currentTimeMillis() - ago);
 			for (int k = 0; k < 2; k++) {
 				ReachDeadEndEvent loss = PooledEvent.obtain(ReachDeadEndEvent.class);
@@ -94,7 +94,7 @@ public class AnalyticsReporterTest {
 			}
 		}
 		assertEquals(List.of("POST /level-event-v1 1,Gate,0,lose,score,1,0,moves,0,0,undo_sprees,0,0",
-				"POST /level-event-v1 1,Gate,61,lose,score,1,0,moves,0,0,undo_sprees,0,0"), posts().stream().sorted().collect(Collectors.toList()));
+				"POST /level-event-v1 1,Gate,40,lose,score,1,0,moves,0,0,undo_sprees,0,0"), posts().stream().sorted().collect(Collectors.toList()));
 	}
 
 	@Test

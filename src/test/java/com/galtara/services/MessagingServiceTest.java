@@ -39,6 +39,7 @@ public class MessagingServiceTest {
 		assertEquals(List.of("From: sender", "Notification Message Body: Play again"),
 				receive("from", "sender", "gcm.notification.body", "Play again"));
 		assertEquals(1, posted().size());
+		assertEquals(android.R.drawable.sym_def_app_icon, posted().get(0).getSmallIcon().getResId());
 		Intent tap = shadowOf(posted().get(0).contentIntent).getSavedIntent();
 		assertEquals(GameActivity.class.getName(), tap.getComponent().getClassName());
 		assertEquals("Notification", tap.getAction());

@@ -54,9 +54,8 @@ public final class AnalyticsListener implements EventListener {
 		if (aEvt.getType() instanceof EventType) {
 			switch ((EventType) aEvt.getType()) {
 			case REACH_DEAD_END:
-				// Integer division turns the elapsed time into whole minutes, so this only passes
-				// once at least one full minute has gone by since the last loss report.
-				if ((System.currentTimeMillis() - lastReportTime) / 1000 / 60
+				// Passes once more than 0.6 minutes have gone by since the last loss report.
+				if ((System.currentTimeMillis() - lastReportTime) / 1000f / 60
 						> 0.6) {
 					ReachDeadEndEvent success = (ReachDeadEndEvent) aEvt;
 					Analytics.trackEvent(levelName + " Lost", "" + success.x,

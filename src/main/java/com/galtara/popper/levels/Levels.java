@@ -71,6 +71,8 @@ public final class Levels {
 			int[] select = new int[]{1,2,3,4,5,6};
 			float[] chosen = new float[6];
 			float[] weights = new float[6];
+			// Cells not yet written must read as empty, whatever the board held before.
+			for (int[] row : board) java.util.Arrays.fill(row, 0);
 			// pick settings.size distinct colors
 			int end = 6;
 			// Partial Fisher-Yates shuffle: each pick is swapped past end, so a color is never
@@ -94,8 +96,8 @@ public final class Levels {
 					// chosen colors with equal weight.
 					if (!(y <= 0 || x <= 0 || y >= 9 || x >= 9)) {
 						
-						// Cells below and right are not yet written in this pass, so they still
-						// hold whatever board held before generate was called.
+						// Cells below and right are not yet written in this pass, so they are
+						// still empty.
 						if (board[y + 1][x] != 0) {
 							weights[board[y + 1][x] - 1] *= settings.down;
 						}

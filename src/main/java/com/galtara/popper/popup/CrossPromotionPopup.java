@@ -77,7 +77,7 @@ public final class CrossPromotionPopup extends Popup {
             CrossPromotionService.PromoOptions options = CrossPromotionService.pickPromo(identifier);
 
             com.badlogic.gdx.scenes.scene2d.e group;
-            if (options == null) {
+            if (options == null || options.images.b == 0) {
                 group = null;
             } else {
                 // Sets visible and pauses the game before the overlay is built.
@@ -102,7 +102,6 @@ public final class CrossPromotionPopup extends Popup {
                 } else {
                     region = null;
                 }
-                // When there are no images, region is null here and this dereference throws.
                 region.l.b(o.a_2.Linear, o.a_2.Linear);
                 com.badlogic.gdx.scenes.scene2d.ui.c image = new com.badlogic.gdx.scenes.scene2d.ui.c(region);
 

@@ -16,7 +16,7 @@ import com.galtara.popper.ui.WidgetFactory;
 
 /**
  * Asks the player to rate the app. It shows at most on score multiples and never after "never" has
- * been chosen.
+ * been chosen or the player has rated.
  */
 public final class RatePopup extends MediumPopup {
     public RatePopup(ScreenLifecycle game) {
@@ -75,14 +75,19 @@ public final class RatePopup extends MediumPopup {
 
             if (!success) {
                 String text0, text1, text2;
+                int y0, y1, y2;
                 try {
                     text0 = Assets.strings.a("wellDone");
                     text1 = Assets.strings.a("rateRequestLine1");
                     text2 = Assets.strings.a("rateRequestLine2");
+                    y0 = Integer.parseInt(Assets.strings.a("wellDoneY0Add"));
+                    y1 = Integer.parseInt(Assets.strings.a("rateRequestLine1Y0Add"));
+                    y2 = Integer.parseInt(Assets.strings.a("rateRequestLine2Y0Add"));
                 } catch (Exception e) {
                     text0 = "Well Done!";
                     text1 = "Like the game?";
                     text2 = "Please rate it";
+                    y0 = y1 = y2 = 0;
                     AppLogger.log("failed reading localized strings, putting default strings");
                     AppLogger.logError(e);
                     // Only on this application type in a debug build is a missing string fatal.
@@ -95,15 +100,14 @@ public final class RatePopup extends MediumPopup {
                 float contentWidth = super.getContentWidth();
                 com.badlogic.gdx.scenes.scene2d.ui.d.a_2 textStyle0 = new com.badlogic.gdx.scenes.scene2d.ui.d.a_2(Assets.lineFonts[0], GameConfig.colorBlue);
                 com.badlogic.gdx.scenes.scene2d.ui.d text0Label = new com.badlogic.gdx.scenes.scene2d.ui.d(text0, textStyle0);
-                // The Y offsets come from localized strings and must be integers, or parseInt
-                // throws. This happens outside the try block.
-                text0Label.a(contentWidth / 2 - text0Label.e() / 2, GameConfig.iconSize2 + Integer.parseInt(Assets.strings.a("wellDoneY0Add")));
+                // The Y offsets come from the localized strings too; without them they are 0.
+                text0Label.a(contentWidth / 2 - text0Label.e() / 2, GameConfig.iconSize2 + y0);
                 com.badlogic.gdx.scenes.scene2d.ui.d.a_2 textStyle1 = new com.badlogic.gdx.scenes.scene2d.ui.d.a_2(Assets.lineFonts[1], GameConfig.colorBlue2);
                 com.badlogic.gdx.scenes.scene2d.ui.d text1Label = new com.badlogic.gdx.scenes.scene2d.ui.d(text1, textStyle1);
-                text1Label.a(contentWidth / 2 - text1Label.e() / 2,   GameConfig.barY + Integer.parseInt(Assets.strings.a("rateRequestLine1Y0Add")));
+                text1Label.a(contentWidth / 2 - text1Label.e() / 2,   GameConfig.barY + y1);
                 com.badlogic.gdx.scenes.scene2d.ui.d.a_2 textStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.d.a_2(Assets.lineFonts[2], GameConfig.colorYellow);
                 com.badlogic.gdx.scenes.scene2d.ui.d text2Label = new com.badlogic.gdx.scenes.scene2d.ui.d(text2, textStyle2);
-                text2Label.a(contentWidth / 2 - text2Label.e() / 2,   GameConfig.barX + Integer.parseInt(Assets.strings.a("rateRequestLine2Y0Add")));
+                text2Label.a(contentWidth / 2 - text2Label.e() / 2,   GameConfig.barX + y2);
 
                 popupContent.b(text0Label);
                 popupContent.b(text1Label);
@@ -145,7 +149,7 @@ public final class RatePopup extends MediumPopup {
             // Shows on exact multiples only. If fontSizeBig is 10, scores 10 and 20 show the popup
             // and 15 does not. A score of zero also matches.
             if (score % GameConfig.fontSizeBig == 0) {
-                if (!SettingsStore.getPreferences().b("NEVER_RATE_REQUEST", false)) {
+                if (!SettingsStore.getPreferences().b("NEVER_RATE_REQUEST", false) && !SettingsStore.getPreferences().b("RATED", false)) {
                     // The ad service is told before the popup appears.
                     InterstitialAdService.getInstance().onAdSkipped();
                     super.show(event);

@@ -21,7 +21,7 @@ final class RateUsClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
         String appName = AppInfo.getAppVersion();
         com.badlogic.gdx.h.f.a("http://play.google.com/store/apps/details?id=" + appName);
         Analytics.trackEvent("RateUs", "rate popup", Locale.getDefault().getLanguage(), 0L);
-        // RATED is written and flushed before hiding. RatePopup.show does not check it.
+        // RATED is written and flushed before hiding; RatePopup.show then no longer shows.
         SettingsStore.getPreferences().a("RATED", true);
         SettingsStore.getPreferences().a();
         rateScreen.hide();

@@ -151,6 +151,7 @@ public final class CrossPromotionService {
             } catch (Exception e) {
                 //broken config, fetch new!
                 fetchConfig();
+                return;
             }
         }
         // The stored value is an absolute time, saved by applyConfig as now plus the cache
@@ -209,8 +210,8 @@ public final class CrossPromotionService {
         if (GameConfig.analyticsEnabled) {
             // Only the part of the default locale before the first underscore is sent: "en_US"
             // gives "en".
-            promoUrl = baseUrl + "/cross-promotion/" + AppInfo.getAppVersion() + "?ver=0.2?app-ver=" + AppInfo.getInstance().getAppVersionCode() + "?sdk-ver=" + AppInfo.getInstance().getSdkVersion()
-                    + "?lang=" + Locale.getDefault().toString().split("_")[0];
+            promoUrl = baseUrl + "/cross-promotion/" + AppInfo.getAppVersion() + "?ver=0.2&app-ver=" + AppInfo.getInstance().getAppVersionCode() + "&sdk-ver=" + AppInfo.getInstance().getSdkVersion()
+                    + "&lang=" + Locale.getDefault().toString().split("_")[0];
             com.badlogic.gdx.e.a_2 request = new com.badlogic.gdx.e.a_2();
             request.a();
             request.a("GET").b(promoUrl).a("Content-Type", "text/plain");

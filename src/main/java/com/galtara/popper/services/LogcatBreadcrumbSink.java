@@ -10,7 +10,7 @@ final class LogcatBreadcrumbSink implements AppLogger.BreadcrumbSink {
 
     @Override
     public void recordError(Throwable cause) {
-        // Only the message is passed on, not the throwable; getMessage() may be null.
-        Gdx.a.a("Breadcrumb", cause.getMessage());
+        // The throwable goes with the message, which may be null.
+        Gdx.a.a("Breadcrumb", cause.getMessage(), cause);
     }
 }

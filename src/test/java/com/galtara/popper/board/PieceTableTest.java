@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.galtara.popper.levels.Levels;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -23,5 +25,17 @@ public class PieceTableTest {
 			assertTrue("level " + level, piece.target > 0 && piece.target <= PieceTable.greedyScore(piece.layout));
 		}
 		assertFalse(Arrays.deepEquals(PieceTable.createPiece(1).layout, PieceTable.createPiece(2).layout));
+	}
+
+	@Test
+	public void aGeneratorGivesTheSameBoardWhenItsArrayHoldsAnEarlierOne() {
+		PieceTable.createPiece(1);
+		for (int k = 0; k < Levels.instance.generators.b; k++) {
+			int[][] fresh = new int[10][10], reused = new int[10][10];
+			Levels.instance.generators.a(k).generate(5, fresh);
+			Levels.instance.generators.a(k).generate(7, reused);
+			Levels.instance.generators.a(k).generate(5, reused);
+			assertArrayEquals("generator " + k, fresh, reused);
+		}
 	}
 }

@@ -87,6 +87,27 @@ public class CrossPromotionPopupTest {
 		app.quit();
 	}
 
+	@Test
+	public void aStoredPromotionWithoutImagesShowsNothingAndLeavesTheGameRunning() throws Exception {
+		AppDriver app = new AppDriver();
+		app.waitSeconds(2);
+		for (int i = 0; i < 500 && SettingsStore.getPreferences().g(CONFIG) == null; i++) app.frames(1);
+		SettingsStore.getPreferences().a(CONFIG, "[{\"imagesLocalPaths\": [], \"unloadedUrls\": [], \"tags\": [\"first_game_begin\"], \"campaignName\": \"c\"}]");
+		SettingsStore.getPreferences().a("CrossPromotionPopup", false).a();
+		app.quit();
+		Field options = CrossPromotionService.class.getDeclaredField("promoOptions");
+		options.setAccessible(true);
+		((com.badlogic.gdx.utils.Array<?>) options.get(null)).d();
+
+		app = new AppDriver();
+		app.waitSeconds(2);
+		app.tap(163, 703);
+		app.waitSeconds(1.5f);
+		assertTrue(popup(app).children.isEmpty());
+		assertFalse(paused(app));
+		app.quit();
+	}
+
 	/** Starts the app, lets it fetch the server's config, then gives the service a promotion for the first game. */
 	private AppDriver startWithPromotion() throws Exception {
 		AppDriver app = new AppDriver();

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 /** The rate popup as the game screen shows it on a win. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,20 @@ public class RatePopupTest {
 				shadowOf(app.controller.get()).getNextStartedActivity().getDataString());
 		assertTrue(SettingsStore.getPreferences().b("RATED", false));
 		assertFalse(popup().isShown());
+		assertFalse(win(20));
+	}
+
+	@Test
+	public void withoutItsStringsItIsBuiltWithTheDefaultsAndLogsTheError() {
+		com.badlogic.gdx.utils.i strings = Assets.strings;
+		Assets.strings = null;
+		h.a.a(3); // the log level of a debug build
+		try {
+			new RatePopup(board);
+		} finally {
+			Assets.strings = strings;
+		}
+		assertTrue(ShadowLog.getLogsForTag("Breadcrumb").stream().anyMatch(log -> log.throwable instanceof NullPointerException));
 	}
 
 	@Test

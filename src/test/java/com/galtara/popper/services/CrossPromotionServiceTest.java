@@ -79,6 +79,14 @@ public class CrossPromotionServiceTest {
 	}
 
 	@Test
+	public void anImageThatIsNoImageCountsAsNotLoaded() throws Exception {
+		CrossPromotionService.applyConfig("{\"ads\": [" + ad("\"ad_probability\": 1, \"campaign_name\": \"a\"", "promo.png", "config.json") + "]}");
+		until(() -> CrossPromotionService.promoOptions.b == 1);
+		assertEquals(1, option("a").images.b);
+		assertEquals(server.url() + "/config.json", option("a").unloadedUrls.a(0));
+	}
+
+	@Test
 	public void pickPromoKeepsTheTaggedOptionsAndWeighsThem() {
 		PromoOptions zero = option(0f, "x"), one = option(1f, "x", "y");
 		option(1f, "z");

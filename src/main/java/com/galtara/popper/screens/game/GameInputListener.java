@@ -25,8 +25,8 @@ final class GameInputListener extends g {
             exitGameEvent.score = world.level;
             world.stateMachine.dispatch(exitGameEvent);
             PopperApp.instance.a(MapScreenFactory.create(GameMode.POPPER));
+            SoundEffects.playButtonBack();
         }
-        SoundEffects.playButtonBack();
         return false;
     }
 }
