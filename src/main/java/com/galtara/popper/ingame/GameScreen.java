@@ -144,8 +144,8 @@ public final class GameScreen extends Group implements EventListener
         b(nextButton);
         b(undoButton);
         b(replayButton);
-        // The popups may still be playing their sequences; removing them here drops them before
-        // the next game starts.
+        // The popups may still be playing their sequences; clearing their actions here stops them
+        // before the next game starts.
         targetGroup.c();
         noMovesPanel.c();
         movesBadge.c();        
