@@ -107,7 +107,7 @@ public final class AdManager implements m, InterstitialAdService.BannerAdsListen
         @Override
         public final ViewGroup getView()
         {
-            bannerView.isLoading();
+            if (bannerView != null) bannerView.isLoading();
 
             return bannerView;
         }

@@ -59,6 +59,16 @@ public class AdManagerTest {
 	}
 
 	@Test
+	public void withAdsRemovedAtTheStartNoBannerIsMadeAndShowingOneDoesNothing() throws Exception {
+		SettingsStore.getPreferences().a(FlagKeys.FlagKey.FREE_ADS.key, true).a();
+		app.quit();
+		app = new AppDriver();
+		InterstitialAdService.show(true);
+		app.frames(2);
+		assertEquals(0, ads().bannerLayout.getChildCount());
+	}
+
+	@Test
 	public void anInterstitialFollowsTheFirstAndTheFourthCountedRound() throws Exception {
 		SettingsStore.getPreferences().a("PopperLastLevel", 1).a();
 		app.waitSeconds(2);
