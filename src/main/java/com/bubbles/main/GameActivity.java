@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.badlogic.gdx.backends.android.AndroidLauncher;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.galtara.popper.Callbacks;
 import com.galtara.popper.PopperApp;
 import com.galtara.popper.services.AdRegistry;
@@ -33,7 +33,7 @@ import com.galtara.services.TimerManager;
  * The Android start: runs PopperApp in the game view with a banner layout over it, and puts the
  * platform services into the holders the game reads.
  */
-public class GameActivity extends AndroidLauncher {
+public class GameActivity extends AndroidApplication {
 	private BillingService billing;
 
 	@Override

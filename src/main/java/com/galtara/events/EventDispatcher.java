@@ -6,8 +6,8 @@ package com.galtara.events;
 public class EventDispatcher<T extends Event> {
 
     protected boolean active = false;
-    private com.badlogic.gdx.utils.a_2<T> pending = new com.badlogic.gdx.utils.a_2<T>();
-    private com.badlogic.gdx.utils.a_2<EventListener<T>> listeners = new com.badlogic.gdx.utils.a_2<EventListener<T>>();
+    private com.badlogic.gdx.utils.Array<T> pending = new com.badlogic.gdx.utils.Array<T>();
+    private com.badlogic.gdx.utils.Array<EventListener<T>> listeners = new com.badlogic.gdx.utils.Array<EventListener<T>>();
     private Object owner;
 
     public EventDispatcher(Object owner) {
@@ -20,7 +20,7 @@ public class EventDispatcher<T extends Event> {
         // Pending events are replayed in arrival order; active is already set, so they go straight
         // to listeners.
         for (T e : pending) dispatch(e);
-        pending.d();
+        pending.clear();
     }
 
     public void dispatch(T event) {
@@ -28,17 +28,17 @@ public class EventDispatcher<T extends Event> {
 
         if (active) {
             // Listeners run in registration order.
-            for (int i = 0; i < listeners.b; i++) {
-                listeners.a(i).onEvent(event);
+            for (int i = 0; i < listeners.size; i++) {
+                listeners.get(i).onEvent(event);
             }
         } else {
-            pending.a(event);
+            pending.add(event);
         }
     }
 
     public final void addListener(EventListener<T> listener) {
         // Removing first keeps each listener registered only once, at the end of the list.
-        listeners.c(listener, true);
-        listeners.a(listener);
+        listeners.removeValue(listener, true);
+        listeners.add(listener);
     }
 }

@@ -8,9 +8,9 @@ public final class LoseGameEvent extends RoundEvent implements MovesCountable {
     public int moves;
 
     @Override
-    public final void a() {
+    public final void reset() {
         moves = 0;
-        super.a();
+        super.reset();
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PooledEventDispatcher<T extends PooledEvent>
         // Queued events are freed only after activate replays them, so buffered ones stay alive
         // until then.
         if (active) {
-            event.pool.a(event);
+            event.pool.free(event);
         }
     }
 }

@@ -8,8 +8,8 @@ public class ResetScoreEvent extends ScoreEvent {
     public int score2;
 
     @Override
-    public final void a() {
-        super.a();
+    public final void reset() {
+        super.reset();
         score2 = 0;
     }
 

@@ -9,7 +9,7 @@ public abstract class RoundEvent extends PooledEvent implements RoundScorable {
     public int score;
 
     @Override
-    public void a() {
+    public void reset() {
         counter = 0;
         score = 0;
     }

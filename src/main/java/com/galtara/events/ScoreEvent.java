@@ -8,7 +8,7 @@ public abstract class ScoreEvent extends PooledEvent implements Scorable {
     public int score;
 
     @Override
-    public void a() {
+    public void reset() {
         score = 0;
     }
 

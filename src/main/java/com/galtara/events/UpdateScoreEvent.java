@@ -8,8 +8,8 @@ public class UpdateScoreEvent extends ScoreEvent {
     public int delta;
 
     @Override
-    public final void a() {
-        super.a();
+    public final void reset() {
+        super.reset();
         delta = 0;
     }
 

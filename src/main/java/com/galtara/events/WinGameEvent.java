@@ -8,9 +8,9 @@ public class WinGameEvent extends RoundEvent implements MovesCountable {
     public int moves;
 
     @Override
-    public void a() {
+    public void reset() {
         moves = 0;
-        super.a();
+        super.reset();
     }
 
     @Override

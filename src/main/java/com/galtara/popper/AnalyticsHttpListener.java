@@ -1,24 +1,24 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Callback for analytics requests. Both outcomes are only logged and never retried.
  */
-final class AnalyticsHttpListener implements com.badlogic.gdx.n.c {
+final class AnalyticsHttpListener implements com.badlogic.gdx.Net.HttpResponseListener {
 
     @Override
-    public final void a(com.badlogic.gdx.n.b httpResponse) {
+    public final void handleHttpResponse(com.badlogic.gdx.Net.HttpResponse httpResponse) {
 
         // Only a 200 status counts as success. Other 2xx codes are logged as errors too.
-        if (httpResponse.c().a != 200) {
-            h.a.a("CustomAnalytics", "Http error code:" + httpResponse.c().a);
+        if (httpResponse.getStatus().statusCode != 200) {
+            Gdx.app.log("CustomAnalytics", "Http error code:" + httpResponse.getStatus().statusCode);
         }
     }
 
     @Override
-    public final void a(Throwable exception) {
+    public final void failed(Throwable exception) {
 
-        h.a.a("CustomAnalytics", "Http exception:", exception);
+        Gdx.app.log("CustomAnalytics", "Http exception:", exception);
     }
 }

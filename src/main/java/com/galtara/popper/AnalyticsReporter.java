@@ -1,6 +1,6 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Client for reporting analytics events to a remote endpoint.
@@ -13,18 +13,18 @@ public final class AnalyticsReporter {
      * whether delivery succeeded.
      */
     public static void sendEvent(AnalyticsEvent event) {
-        com.badlogic.gdx.e.a_2 requestBuilder = new com.badlogic.gdx.e.a_2();
-        requestBuilder.a();
-        requestBuilder.a("POST").b(GameConfig.analyticsUrl + "/level-event-v1").a("Content-Type", "text/plain");
+        com.badlogic.gdx.net.HttpRequestBuilder requestBuilder = new com.badlogic.gdx.net.HttpRequestBuilder();
+        requestBuilder.newRequest();
+        requestBuilder.method("POST").url(GameConfig.analyticsUrl + "/level-event-v1").header("Content-Type", "text/plain");
 
         String payload = event.payload;
-        requestBuilder.c();
-        requestBuilder.d.e = payload;
+        requestBuilder.validate();
+        requestBuilder.httpRequest.content = payload;
 
-        com.badlogic.gdx.n.a_2 request = requestBuilder.b();
+        com.badlogic.gdx.Net.HttpRequest request = requestBuilder.build();
 
-        h.a.a("CustomAnalytics", "Sending event: " + event.payload);
-        h.f.a(request, new AnalyticsHttpListener());
+        Gdx.app.log("CustomAnalytics", "Sending event: " + event.payload);
+        Gdx.net.sendHttpRequest(request, new AnalyticsHttpListener());
     }
 
     /**

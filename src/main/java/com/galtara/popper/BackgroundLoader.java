@@ -1,8 +1,8 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.galtara.popper.screens.Viewport;
 
 /**
@@ -33,18 +33,18 @@ public final class BackgroundLoader {
     }
 
     private static int backgroundCount = Background.values().length;
-    private static c[] sprites;
+    private static Image[] sprites;
 
-    public static boolean addBackground(e group, BackgroundLoader.Background background) {
+    public static boolean addBackground(Group group, BackgroundLoader.Background background) {
         if (background.preloaded) {
-            c sprite = sprites[background.ordinal()];
+            Image sprite = sprites[background.ordinal()];
             // Sprites narrower than the world are stretched to fill the world size.
-            if (sprite.e() < Viewport.worldWidth) {
-                sprite.b(Viewport.worldWidth, Viewport.worldHeight);
+            if (sprite.getWidth() < Viewport.worldWidth) {
+                sprite.setSize(Viewport.worldWidth, Viewport.worldHeight);
             }
             // Centers horizontally and keeps the current y position.
-            sprite.a(Viewport.worldWidth/2 - sprite.e()/2, sprite.j_3);
-            group.b(sprites[background.ordinal()]);
+            sprite.setPosition(Viewport.worldWidth/2 - sprite.getWidth()/2, sprite.y);
+            group.addActor(sprites[background.ordinal()]);
             return true;
         }
         return false;
@@ -63,13 +63,13 @@ public final class BackgroundLoader {
      * avoids by checking the flag first.
      */
     public static void loadSprites() {
-        sprites = new c[backgroundCount];
+        sprites = new Image[backgroundCount];
         for (int i=0; i<backgroundCount; i++) {
             if (Background.values()[i].preloaded) {
-                p region = new p((com.badlogic.gdx.graphics.o) Assets.assetManager.a(Background.values()[i].assetPath));
+                TextureRegion region = new TextureRegion((com.badlogic.gdx.graphics.Texture) Assets.assetManager.get(Background.values()[i].assetPath));
                 // Flips the region vertically.
-                region.a(false, true);
-                sprites[i] = new c(region);
+                region.flip(false, true);
+                sprites[i] = new Image(region);
             }
         }
     }

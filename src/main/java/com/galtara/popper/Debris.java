@@ -4,7 +4,7 @@ package com.galtara.popper;
  * Lightweight debris object for transient effects.
  */
 public final class Debris {
-    public com.badlogic.gdx.graphics.g2d.p region;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion region;
     public float posX;
     public float posY;
     public float velX;

@@ -1,6 +1,6 @@
 package com.galtara.popper;
 
-final class DebrisPool extends com.badlogic.gdx.utils.w {
+final class DebrisPool extends com.badlogic.gdx.utils.Pool {
     final ParticlePools pools;
 
     DebrisPool(ParticlePools pools, int initialCapacity, int maxCapacity) {
@@ -10,7 +10,7 @@ final class DebrisPool extends com.badlogic.gdx.utils.w {
     }
 
     @Override
-    protected final Object a() {
+    protected final Object newObject() {
         return new Debris();
     }
 

@@ -1,6 +1,6 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Application-wide constants holder (world size, UI scaling, debug flags).
@@ -79,25 +79,25 @@ public final class GameConfig {
     public static boolean tutorialSeen = true;
     public static int fontSizeBig = 10;
     public static boolean pulseButtons = true;
-    public static b colorGray = new b(0.5F, 0.5F, 0.5F, 1.0F);
+    public static Color colorGray = new Color(0.5F, 0.5F, 0.5F, 1.0F);
     /**
      * Colour components are RGBA floats in the 0..1 range. colorBlue2 and the yellow pair repeat
      * the same values as separate instances, so changing one field does not change its twin.
      */
-    public static b colorBlue = new b(0.44705883F, 0.44313726F, 0.8039216F, 1.0F);
+    public static Color colorBlue = new Color(0.44705883F, 0.44313726F, 0.8039216F, 1.0F);
     public static int fadeDuration = 60;
     public static float fadeStart = 0.0F;
-    public static b colorOrange = new b(0.9098039F, 0.6784314F, 0.07058824F, 1.0F);
+    public static Color colorOrange = new Color(0.9098039F, 0.6784314F, 0.07058824F, 1.0F);
     public static float barY = 155.0F;
-    public static b colorBlue2 = new b(0.44705883F, 0.44313726F, 0.8039216F, 1.0F);
+    public static Color colorBlue2 = new Color(0.44705883F, 0.44313726F, 0.8039216F, 1.0F);
     public static int fontSize = 34;
     public static float startAngle = 0.0F;
-    public static b labelColor = b.b;
+    public static Color labelColor = Color.BLACK;
     public static float barX = 215.0F;
-    public static b colorYellow = new b(0.99215686F, 1.0F, 0.20784314F, 1.0F);
+    public static Color colorYellow = new Color(0.99215686F, 1.0F, 0.20784314F, 1.0F);
     public static int fontSize2 = 34;
     public static float speedScale = 1.0F;
-    public static b colorYellow2 = new b(0.99215686F, 1.0F, 0.20784314F, 1.0F);
+    public static Color colorYellow2 = new Color(0.99215686F, 1.0F, 0.20784314F, 1.0F);
     public static boolean soundFlag = true;
     public static float centerX = 290.0F;
     public static float groundY = 500.0F;
@@ -116,7 +116,7 @@ public final class GameConfig {
     public static int maxItems = 100;
     public static int speedLimit = 25;
     public static int pieceSize = 20;
-    public static b tileColor = b.b;
+    public static Color tileColor = Color.BLACK;
     public static int stepCount = 10;
     public static int boardWidth = 600;
     public static int boardHeight = 220;
@@ -126,7 +126,7 @@ public final class GameConfig {
     public static int hudPad = 30;
     public static int barWidth = 100;
     public static int barWidth2 = 100;
-    public static b barColor = b.b;
+    public static Color barColor = Color.BLACK;
     public static int offsetCounter = 0;
     public static int minRadius = 18;
     public static int gridCells = 11;

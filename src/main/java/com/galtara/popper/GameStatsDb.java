@@ -1,6 +1,6 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Json;
 
 /**
@@ -13,7 +13,7 @@ public final class GameStatsDb {
     public GameStatsDb() {
         json = new Json();
         // Sets a Json option flag once before any entry is parsed.
-        json.d = true;
+        json.ignoreUnknownFields = true;
     }
 
     public static class LevelEntry {
@@ -23,18 +23,18 @@ public final class GameStatsDb {
     }
 
     public final GameEntry loadEntry(String mode) {
-        com.badlogic.gdx.o prefs = h.a.a("com.galtara.classicbubbles.GAME_ENTRIES");
+        com.badlogic.gdx.Preferences prefs = Gdx.app.getPreferences("com.galtara.classicbubbles.GAME_ENTRIES");
         // A mode with no stored entry gets a fresh one with level 0.
-        GameEntry entry = prefs.h(mode)
-                ? json.a(
+        GameEntry entry = prefs.contains(mode)
+                ? json.readValue(
                         GameEntry.class,
                         null,
-                        new com.badlogic.gdx.utils.l().a(prefs.d(mode)))
+                        new com.badlogic.gdx.utils.JsonReader().parse(prefs.getString(mode)))
                 : new GameEntry();
         // Takes the higher of the stored level and the separate PopperLastLevel setting, so
         // progress never moves backwards.
         entry.lastPassedLevelNum = Math.max(entry.lastPassedLevelNum,
-                SettingsStore.getPreferences().e("PopperLastLevel"));
+                SettingsStore.getPreferences().getInteger("PopperLastLevel"));
         return entry;
     }
 

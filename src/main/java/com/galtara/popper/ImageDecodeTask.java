@@ -13,10 +13,10 @@ final class ImageDecodeTask implements Runnable {
     @Override
     public final void run() {
         // Bytes that are not an image are reported as a failure, like a failed request.
-        com.badlogic.gdx.graphics.m pixmap;
+        com.badlogic.gdx.graphics.Pixmap pixmap;
         try {
-            pixmap = new com.badlogic.gdx.graphics.m(bytes, bytes.length);
-        } catch (com.badlogic.gdx.utils.h e) {
+            pixmap = new com.badlogic.gdx.graphics.Pixmap(bytes, bytes.length);
+        } catch (com.badlogic.gdx.utils.GdxRuntimeException e) {
             listener.callback.accept(null, false);
             return;
         }

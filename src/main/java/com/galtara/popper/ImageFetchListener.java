@@ -1,9 +1,9 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.galtara.ui.ValueCallback;
 
-final class ImageFetchListener implements com.badlogic.gdx.n.c {
+final class ImageFetchListener implements com.badlogic.gdx.Net.HttpResponseListener {
 
     final ValueCallback callback;
 
@@ -12,15 +12,15 @@ final class ImageFetchListener implements com.badlogic.gdx.n.c {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.n.b httpResponse) {
-        if (httpResponse.c().a == 200) {
+    public final void handleHttpResponse(com.badlogic.gdx.Net.HttpResponse httpResponse) {
+        if (httpResponse.getStatus().statusCode == 200) {
             // The response bytes are cloned before being handed to another thread for decoding.
-            byte[] responseBytes = (byte[]) httpResponse.a().clone();
-            // Decoding is posted through h.a.a as a Runnable rather than done inside this network
+            byte[] responseBytes = (byte[]) httpResponse.getResult().clone();
+            // Decoding is posted through Gdx.app.postRunnable rather than done inside this network
             // callback.
-            h.a.a(new ImageDecodeTask(this, responseBytes));
+            Gdx.app.postRunnable(new ImageDecodeTask(this, responseBytes));
         } else {
-            h.a.a("NetUtils", "Imager request failed with status: " + httpResponse.c());
+            Gdx.app.log("NetUtils", "Imager request failed with status: " + httpResponse.getStatus());
             // Every failure path reports null and false, so the callback must handle a null
             // pixmap.
             this.callback.accept(null, false);
@@ -28,8 +28,8 @@ final class ImageFetchListener implements com.badlogic.gdx.n.c {
     }
 
     @Override
-    public final void a(Throwable exception) {
-        h.a.a("NetUtils", "Image request failed: ", exception);
+    public final void failed(Throwable exception) {
+        Gdx.app.log("NetUtils", "Image request failed: ", exception);
         this.callback.accept(null, false);
     }
 

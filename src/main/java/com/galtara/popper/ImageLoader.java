@@ -1,6 +1,6 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.galtara.ui.ValueCallback;
 
 /**
@@ -10,14 +10,14 @@ public final class ImageLoader {
     /**
      * This builder is never used by loadImage.
      */
-    private static com.badlogic.gdx.e.a_2 requestBuilder = new com.badlogic.gdx.e.a_2();
+    private static com.badlogic.gdx.net.HttpRequestBuilder requestBuilder = new com.badlogic.gdx.net.HttpRequestBuilder();
 
     /**
      * Downloads image bytes and decodes them into a {@link com.badlogic.gdx.graphics.m} instance.
      */
-    public static void loadImage(String url, ValueCallback<com.badlogic.gdx.graphics.m> onResult) {
-        com.badlogic.gdx.n.a_2 request = new com.badlogic.gdx.n.a_2("GET");
-        request.b = url;
-        h.f.a(request, new ImageFetchListener(onResult));
+    public static void loadImage(String url, ValueCallback<com.badlogic.gdx.graphics.Pixmap> onResult) {
+        com.badlogic.gdx.Net.HttpRequest request = new com.badlogic.gdx.Net.HttpRequest("GET");
+        request.url = url;
+        Gdx.net.sendHttpRequest(request, new ImageFetchListener(onResult));
     }
 }

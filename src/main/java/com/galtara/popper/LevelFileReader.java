@@ -1,6 +1,6 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.c.a_2;
+import com.badlogic.gdx.files.FileHandle;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -15,17 +15,17 @@ public final class LevelFileReader {
         public int[] values;
     }
 
-    private a_2 levelFile;
+    private FileHandle levelFile;
 
     private String[] levelNames;
     private LevelData[] levels;
 
-    public LevelFileReader(a_2 levelFile) {
+    public LevelFileReader(FileHandle levelFile) {
 
         this.levelFile = levelFile;
 
         try (RandomAccessFile raf =
-                    new RandomAccessFile(levelFile.g(), "r")) {
+                    new RandomAccessFile(levelFile.file(), "r")) {
 
             // Every length is a leading int; a negative count throws NegativeArraySizeException.
             levelNames = new String[raf.readInt()];

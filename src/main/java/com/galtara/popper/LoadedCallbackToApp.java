@@ -27,6 +27,6 @@ final class LoadedCallbackToApp implements SplashScreen.LoadCallback {
             ServiceRegistry.adsService = new ServiceRegistry.AdsService();
         }
         ServiceRegistry.adsService.startLoop();
-        app.a(MapScreenFactory.create(GameMode.POPPER));
+        app.setScreen(MapScreenFactory.create(GameMode.POPPER));
     }
 }

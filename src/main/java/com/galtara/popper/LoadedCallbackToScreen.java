@@ -15,6 +15,6 @@ final class LoadedCallbackToScreen implements SplashScreen.LoadCallback {
 
     @Override
     public final void onLoaded() {
-        app.a(app.previousScreen);
+        app.setScreen(app.previousScreen);
     }
 }

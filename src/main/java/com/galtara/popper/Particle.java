@@ -16,7 +16,7 @@ public final class Particle {
     public static float maxLife = 9.0F;
     public static int spawnCount = 1;
 
-    public com.badlogic.gdx.graphics.g2d.p region;
+    public com.badlogic.gdx.graphics.g2d.TextureRegion region;
     public float posX;
     public float posY;
     public float velX;
@@ -29,7 +29,7 @@ public final class Particle {
      * Starts fully transparent until an effect sets alpha.
      */
     public float alpha = 0f;
-    public com.badlogic.gdx.math.y velocity = new com.badlogic.gdx.math.y();
+    public com.badlogic.gdx.math.Rectangle velocity = new com.badlogic.gdx.math.Rectangle();
 
     public Particle() {
     }

@@ -1,6 +1,6 @@
 package com.galtara.popper;
 
-final class ParticlePool extends com.badlogic.gdx.utils.w {
+final class ParticlePool extends com.badlogic.gdx.utils.Pool {
     final ParticlePools pools;
 
     ParticlePool(ParticlePools pools) {
@@ -10,7 +10,7 @@ final class ParticlePool extends com.badlogic.gdx.utils.w {
     }
 
     @Override
-    protected final Object a() {
+    protected final Object newObject() {
         return new Particle();
     }
 

@@ -9,15 +9,15 @@ public final class ParticlePools {
     public int maxX;
     public int minY;
     public int maxY;
-    public com.badlogic.gdx.utils.w<Particle> particlePool;
-    public com.badlogic.gdx.utils.x<Particle> activeParticles;
-    public com.badlogic.gdx.utils.w<Debris> debrisPool;
-    public com.badlogic.gdx.utils.x<Debris> activeDebris;
+    public com.badlogic.gdx.utils.Pool<Particle> particlePool;
+    public com.badlogic.gdx.utils.PooledLinkedList<Particle> activeParticles;
+    public com.badlogic.gdx.utils.Pool<Debris> debrisPool;
+    public com.badlogic.gdx.utils.PooledLinkedList<Debris> activeDebris;
 
-    private com.badlogic.gdx.graphics.g2d.p[] regions = null;
-    private com.badlogic.gdx.graphics.g2d.p atlas;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion[] regions = null;
+    private com.badlogic.gdx.graphics.g2d.TextureRegion atlas;
 
-    public ParticlePools(com.badlogic.gdx.graphics.g2d.p atlas) {
+    public ParticlePools(com.badlogic.gdx.graphics.g2d.TextureRegion atlas) {
         this.atlas = atlas;
 
         minX = 0;
@@ -26,11 +26,11 @@ public final class ParticlePools {
         minY = 0;
         maxY = 400;
         particlePool = new ParticlePool(this);
-        activeParticles = new com.badlogic.gdx.utils.x<>(400);
+        activeParticles = new com.badlogic.gdx.utils.PooledLinkedList<>(400);
         // maxY (400) is passed as both the initial and the maximum capacity of the debris pool, so
         // the debris sizes follow maxY.
         debrisPool = new DebrisPool(this, maxY, maxY);
-        activeDebris = new com.badlogic.gdx.utils.x<>(maxY);
+        activeDebris = new com.badlogic.gdx.utils.PooledLinkedList<>(maxY);
 
     }
 }

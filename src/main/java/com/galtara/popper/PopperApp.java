@@ -1,10 +1,10 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.p;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.utils.Array;
 import com.galtara.popper.screens.SplashScreen;
 import com.galtara.popper.services.AppInfo;
 import com.galtara.popper.services.AppLogger;
@@ -13,115 +13,115 @@ import com.galtara.popper.services.AppLogger;
  * Application root: switches screens, relays lifecycle calls to listeners, and shows a splash on
  * create and resume.
  */
-public final class PopperApp extends g {
+public final class PopperApp extends Game {
 
     public static PopperApp instance;
     public GameStatsDb statsDb = new GameStatsDb();
-    p previousScreen;
-    private a_2<c_2> lifecycleListeners =
-            new a_2<c_2>();
+    Screen previousScreen;
+    private Array<ApplicationListener> lifecycleListeners =
+            new Array<ApplicationListener>();
 
     @Override
-    public final void a() {
+    public final void create() {
 
-        h.a.a(AppInfo.isDebug() ? 3 : 0);
+        Gdx.app.setLogLevel(AppInfo.isDebug() ? 3 : 0);
 
         AppLogger.log("App create");
 
         // Set before the splash screen is created so code it reaches can use instance.
         instance = this;
 
-        h.d.h();
+        Gdx.input.setCatchBackKey();
 
         Assets.queueAllAssets();
-        com.badlogic.gdx.graphics.o.a(Assets.assetManager);
+        com.badlogic.gdx.graphics.Texture.setAssetManager(Assets.assetManager);
 
-        a(new SplashScreen(
+        setScreen(new SplashScreen(
                 Assets.assetManager,
                 new LoadedCallbackToApp(this)));
 
-        for (c_2 listener : lifecycleListeners) {
-            listener.a();
+        for (ApplicationListener listener : lifecycleListeners) {
+            listener.create();
         }
     }
 
     @Override
-    public final void a(int width, int height) {
+    public final void resize(int width, int height) {
 
-        super.a(width, height);
+        super.resize(width, height);
 
-        for (c_2 listener : lifecycleListeners) {
-            listener.a(width, height);
+        for (ApplicationListener listener : lifecycleListeners) {
+            listener.resize(width, height);
         }
     }
 
-    public final void removeLifecycleListener(c_2 listener) {
-        lifecycleListeners.c(listener, true);
+    public final void removeLifecycleListener(ApplicationListener listener) {
+        lifecycleListeners.removeValue(listener, true);
     }
 
     @Override
-    public final void a(p screen) {
+    public final void setScreen(Screen screen) {
 
         // The outgoing screen is captured before the switch so it can be paused afterwards.
-        final p previousScreen = f();
+        final Screen previousScreen = getScreen();
 
-        super.a(screen);
+        super.setScreen(screen);
 
         // Posting the pause defers it to the next frame, after the new screen is in place.
-        h.a.a(new PreviousScreenPauser(this, previousScreen));
+        Gdx.app.postRunnable(new PreviousScreenPauser(this, previousScreen));
     }
 
-    public final void registerLifecycleListener(c_2 listener) {
+    public final void registerLifecycleListener(ApplicationListener listener) {
         // Removing first keeps each listener registered once.
         removeLifecycleListener(listener);
-        lifecycleListeners.a(listener);
+        lifecycleListeners.add(listener);
     }
 
     @Override
-    public final void c() {
+    public final void pause() {
 
         AppLogger.log("App pause");
 
-        super.c();
+        super.pause();
 
-        for (c_2 listener : lifecycleListeners) {
-            listener.c();
+        for (ApplicationListener listener : lifecycleListeners) {
+            listener.pause();
         }
     }
 
     @Override
-    public final void d() {
+    public final void resume() {
 
         AppLogger.log("App resume");
 
-        super.d();
+        super.resume();
 
         // Remembered so the splash shown on resume can return to this screen when loading ends.
-        previousScreen = f();
-        for (c_2 listener : lifecycleListeners) {
-            listener.d();
+        previousScreen = getScreen();
+        for (ApplicationListener listener : lifecycleListeners) {
+            listener.resume();
         }
 
-        super.a(new SplashScreen(
+        super.setScreen(new SplashScreen(
                 Assets.assetManager,
                 new LoadedCallbackToScreen(this)));
     }
 
     @Override
-    public final void e() {
+    public final void dispose() {
 
         AppLogger.log("App dispose");
 
-        super.e();
+        super.dispose();
 
-        for (c_2 listener : lifecycleListeners) {
-            listener.e();
+        for (ApplicationListener listener : lifecycleListeners) {
+            listener.dispose();
         }
 
         // Exceptions during disposal are swallowed so shutdown proceeds regardless.
         try {
             Assets.dispose();
-            f().c();
+            getScreen().dispose();
         }
 
         catch (Exception ignore) { }

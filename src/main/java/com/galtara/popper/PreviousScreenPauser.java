@@ -1,6 +1,6 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Screen;
 
 /**
  * Pauses the screen that was replaced; the first switch has none, hence the null check.
@@ -8,15 +8,15 @@ import com.badlogic.gdx.p;
 final class PreviousScreenPauser implements Runnable {
 
     final PopperApp app;
-    final p previousScreen;
+    final Screen previousScreen;
 
-    PreviousScreenPauser(PopperApp app, p previousScreen) {
+    PreviousScreenPauser(PopperApp app, Screen previousScreen) {
         this.app = app;
         this.previousScreen = previousScreen;
     }
 
     @Override
     public final void run() {
-        if (previousScreen != null) previousScreen.c();
+        if (previousScreen != null) previousScreen.dispose();
     }
 }

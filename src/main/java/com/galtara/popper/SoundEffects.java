@@ -1,6 +1,6 @@
 package com.galtara.popper;
 
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.audio.Sound;
 import com.galtara.ui.MathUtils;
 
 public final class SoundEffects
@@ -26,7 +26,7 @@ public final class SoundEffects
     
     public static long playSound(final String path) {
         // Returns -1 when sound is off, in place of a sound instance id.
-        return SettingsStore.isSoundEnabled() ? getSound(path).a() : -1L;
+        return SettingsStore.isSoundEnabled() ? getSound(path).play() : -1L;
     }
     
     public static void playButtonPress() {
@@ -37,17 +37,17 @@ public final class SoundEffects
         if (SettingsStore.isSoundEnabled()) {
             // The index runs 0 to length minus 1; this assumes randomUpTo includes its bound so
             // every pop file can be picked.
-            final b sound = getSound(SoundEffects.popSounds[MathUtils.randomUpTo(SoundEffects.popSounds.length - 1)]);
+            final Sound sound = getSound(SoundEffects.popSounds[MathUtils.randomUpTo(SoundEffects.popSounds.length - 1)]);
             // Starts playback, then applies value to that playing instance through the returned
             // id.
-            sound.a(sound.a(), value);
+            sound.setPitch(sound.play(), value);
         }
     }
     
     public static void playSoundWithVolume(final String path, final float value) {
         if (SettingsStore.isSoundEnabled()) {
-            final b sound = getSound(path);
-            sound.a(sound.a(), value);
+            final Sound sound = getSound(path);
+            sound.setPitch(sound.play(), value);
         }
     }
     
@@ -55,8 +55,8 @@ public final class SoundEffects
      * The path must have been queued in queueAllAssets and fully loaded, otherwise the manager
      * lookup fails.
      */
-    private static b getSound(final String path) {
-        return (b) Assets.assetManager.a(path);
+    private static Sound getSound(final String path) {
+        return (Sound) Assets.assetManager.get(path);
     }
     
     public static void playButtonBack() {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.badlogic.gdx.m;
+import com.badlogic.gdx.LifecycleListener;
 import com.bubbles.main.GameActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -15,7 +15,7 @@ import com.galtara.popper.SettingsStore;
 import com.galtara.popper.services.FlagKeys;
 import com.galtara.popper.services.InterstitialAdService;
 
-public final class AdManager implements m, InterstitialAdService.BannerAdsListener {
+public final class AdManager implements LifecycleListener, InterstitialAdService.BannerAdsListener {
 
     /**
      * AdContainer is interface used by the game services to add and show ad regardless of its nature.
@@ -57,7 +57,7 @@ public final class AdManager implements m, InterstitialAdService.BannerAdsListen
          */
         public final AdBuilder setBannerAdUnit(String adUnit)
         {
-            if( !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false))
+            if( !SettingsStore.getPreferences().getBoolean(FlagKeys.FlagKey.FREE_ADS.key, false))
             {
                 bannerView = new AdView( manager.activity );
 
@@ -79,7 +79,7 @@ public final class AdManager implements m, InterstitialAdService.BannerAdsListen
          */
         public final AdBuilder setInterstitialAdUnit(String adUnit)
         {
-            if( !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false))
+            if( !SettingsStore.getPreferences().getBoolean(FlagKeys.FlagKey.FREE_ADS.key, false))
             {
                 interstitialAd = new InterstitialAd( manager.activity );
                 interstitialAd.setAdUnitId( adUnit );
@@ -134,7 +134,7 @@ public final class AdManager implements m, InterstitialAdService.BannerAdsListen
     RelativeLayout bannerLayout;
 
     @Override
-    public final void a() {
+    public final void resume() {
     }
 
     /*
@@ -153,12 +153,12 @@ public final class AdManager implements m, InterstitialAdService.BannerAdsListen
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
     }
 
     @Override
     public final void onShowInterstitial() {
-        if( !skipNextAd && !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false) ) {
+        if( !skipNextAd && !SettingsStore.getPreferences().getBoolean(FlagKeys.FlagKey.FREE_ADS.key, false) ) {
             activity.runOnUiThread( new InterstitialShowTask( this ) );
         } else {
             this.skipNextAd = false;
@@ -171,7 +171,7 @@ public final class AdManager implements m, InterstitialAdService.BannerAdsListen
     }
 
     @Override
-    public final void r_() {
+    public final void pause() {
     }
 
     final View getBannerView()

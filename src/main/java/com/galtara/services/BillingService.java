@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import com.badlogic.gdx.m;
+import com.badlogic.gdx.LifecycleListener;
 import com.galtara.popper.services.FlagKeys;
 import com.galtara.ui.MathUtils;
 
 import java.util.List;
 
-public final class BillingService implements m, FlagKeys.PurchaseService {
+public final class BillingService implements LifecycleListener, FlagKeys.PurchaseService {
 
     public BillingService( Activity activity ) {
 
@@ -18,7 +18,7 @@ public final class BillingService implements m, FlagKeys.PurchaseService {
         String base64EncodedPublicKey = MathUtils.xorString( "" );
         helper = new com.b.a.a.a.c(activity, base64EncodedPublicKey);
 
-        com.badlogic.gdx.h.a.c("AndroidPurchaseServiceImpl", "mHelper.startSetup");
+        com.badlogic.gdx.Gdx.app.debug("AndroidPurchaseServiceImpl", "mHelper.startSetup");
         // Start setup. This is asynchronous and the specified listener
         // will be called once setup completes.
 
@@ -49,7 +49,7 @@ public final class BillingService implements m, FlagKeys.PurchaseService {
     boolean ready;
 
     @Override
-    public final void a() {
+    public final void resume() {
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class BillingService implements m, FlagKeys.PurchaseService {
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
         if( this.helper != null ){
             com.b.a.a.a.c mHelper = this.helper;
             mHelper.b("Disposing.");
@@ -88,7 +88,7 @@ public final class BillingService implements m, FlagKeys.PurchaseService {
     }
 
     @Override
-    public final void r_() {
+    public final void pause() {
     }
 
 }

@@ -14,7 +14,7 @@ final class InterstitialAdListener extends AdListener
 	@Override
 	public final void onAdClosed() {
 		super.onAdClosed();
-		com.badlogic.gdx.h.a.a("com.google.android.gms.ads.InterstitialAdListener", "onAdClosed");
+		com.badlogic.gdx.Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdClosed");
 		Analytics.trackEvent("", "GoogleInterstitialAds", "onAdClosed", 1l);
 		builder.loadInterstitial();
 	};
@@ -22,28 +22,28 @@ final class InterstitialAdListener extends AdListener
 	@Override
 	public final void onAdFailedToLoad(int error) {
 		super.onAdFailedToLoad(error);
-		com.badlogic.gdx.h.a.a("com.google.android.gms.ads.InterstitialAdListener", "onAdFailedToLoad, error: " + error);
+		com.badlogic.gdx.Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdFailedToLoad, error: " + error);
 		Analytics.trackEvent("", "GoogleInterstitialAds", "onAdFailedToLoad", 1l);
 	};
 	
 	@Override
 	public final void onAdLeftApplication() {
 		super.onAdLeftApplication();
-		com.badlogic.gdx.h.a.a("com.google.android.gms.ads.InterstitialAdListener", "onAdLeftApplication");
+		com.badlogic.gdx.Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdLeftApplication");
 		Analytics.trackEvent("", "GoogleInterstitialAds", "onAdLeftApplication", 1l);
 	};
 	
 	@Override
 	public final void onAdLoaded() {
 		super.onAdLoaded();
-		com.badlogic.gdx.h.a.a("com.google.android.gms.ads.InterstitialAdListener", "onAdLoaded");
+		com.badlogic.gdx.Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdLoaded");
 		Analytics.trackEvent("", "GoogleInterstitialAds", "onAdLoaded", 1l);
 	};
 	
 	@Override
 	public final void onAdOpened() {
 		super.onAdOpened();
-		com.badlogic.gdx.h.a.a("com.google.android.gms.ads.InterstitialAdListener", "onAdOpened");
+		com.badlogic.gdx.Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdOpened");
 		Analytics.trackEvent("", "GoogleInterstitialAds", "onAdOpened", 1l);
 	};
 }

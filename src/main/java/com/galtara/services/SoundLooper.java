@@ -22,9 +22,9 @@ public final class SoundLooper implements ServiceRegistry.SoundLoopListener {
       soundPoolField.setAccessible(true);
       soundPool = (SoundPool) soundPoolField.get(Gdx.audio);
       
-      loopStreamId = soundPool.load(((com.badlogic.gdx.backends.android.i) Gdx.files.b("sounds/looping.wav")).h(), 10);
+      loopStreamId = soundPool.load(((com.badlogic.gdx.backends.android.AndroidFileHandle) Gdx.files.internal("sounds/looping.wav")).getAssetFileDescriptor(), 10);
     } catch (Exception ex) {
-      Gdx.app.a("SOUND_LOOPER", "Failed loading loop sound");
+      Gdx.app.log("SOUND_LOOPER", "Failed loading loop sound");
     }
   }
   

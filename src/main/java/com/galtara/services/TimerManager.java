@@ -1,6 +1,6 @@
 package com.galtara.services;
 
-import com.badlogic.gdx.m;
+import com.badlogic.gdx.LifecycleListener;
 import com.google.firebase.crash.FirebaseCrash;
 import com.galtara.popper.services.CacheDurations;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.concurrent.Callable;
 
-public final class TimerManager implements m, CacheDurations.CacheDurationListener {
+public final class TimerManager implements LifecycleListener, CacheDurations.CacheDurationListener {
 
 	static final class TimerEntry
 	{
@@ -29,7 +29,7 @@ public final class TimerManager implements m, CacheDurations.CacheDurationListen
 	HashMap<String, TimerEntry> timers = new HashMap<String, TimerEntry>();
 
 	@Override
-	public final void a() {
+	public final void resume() {
 		// schedule every pending timer on a new Timer
 		for( TimerEntry t : timers.values() )
 		{
@@ -41,7 +41,7 @@ public final class TimerManager implements m, CacheDurations.CacheDurationListen
 
 
 	@Override
-	public final void c() {
+	public final void dispose() {
 		for( TimerEntry t : new ArrayList<TimerEntry>( timers.values() ) )
 		{
 			if( t.firesOnPause )
@@ -57,7 +57,7 @@ public final class TimerManager implements m, CacheDurations.CacheDurationListen
 	}
 
 	@Override
-	public final void r_() {
+	public final void pause() {
 
 		for( TimerEntry t : timers.values() )
 		{

@@ -1,7 +1,7 @@
 package com.galtara.ui;
 
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.y;
+import com.badlogic.gdx.math.Rectangle;
 
 import java.util.Random;
 
@@ -98,26 +98,26 @@ public final class MathUtils {
         float yScale = (height - bottom) / (targetHeight - 0);
 
         // Resets the matrix before translating and scaling, so earlier contents do not accumulate.
-        matrix.a();
-        matrix.a(left - xScale * 0, bottom - yScale * 0, 0);
-        matrix.b(xScale, yScale, 1);
+        matrix.idt();
+        matrix.translate(left - xScale * 0, bottom - yScale * 0, 0);
+        matrix.scale(xScale, yScale, 1);
     }
 
     /**
      * Resizes child to the largest size of its own aspect ratio that fits inside parent; a zero
      * height divides to infinity or NaN.
      */
-    public static void fitAspect(y child, y parent) {
-        float childAspect = child.e / child.f;
-        float parentAspect = parent.e / parent.f;
+    public static void fitAspect(Rectangle child, Rectangle parent) {
+        float childAspect = child.width / child.height;
+        float parentAspect = parent.width / parent.height;
 
         // A narrower child fills parent height; for example 1:2 in 4x4 becomes 2x4.
         if (childAspect < parentAspect) {
-            child.e = parent.f * childAspect;
-            child.f = parent.f;
+            child.width = parent.height * childAspect;
+            child.height = parent.height;
         } else {
-            child.e = parent.e;
-            child.f = parent.e / childAspect;
+            child.width = parent.width;
+            child.height = parent.width / childAspect;
         }
     }
 }

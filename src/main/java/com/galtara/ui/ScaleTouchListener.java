@@ -1,31 +1,31 @@
 package com.galtara.ui;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.g;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
 /**
  * Touch listener that scales the target down and tints it slightly while pressed.
  */
-final class ScaleTouchListener extends g {
+final class ScaleTouchListener extends InputListener {
 
-    final b_2 target;
+    final Actor target;
 
-    ScaleTouchListener(b_2 actor) { target = actor; }
+    ScaleTouchListener(Actor actor) { target = actor; }
 
     @Override
-    public final boolean a(f event, float x, float y, int pointer, int button) {
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 
-        target.e(0.9f);
-        target.b(0.95f, 1f, 1f, 1f);
+        target.setScale(0.9f);
+        target.setColor(0.95f, 1f, 1f, 1f);
         // Returning true claims the touch so the release callback is also delivered here.
         return true;
     }
 
     @Override
-    public final void b(f event, float x, float y, int pointer, int button) {
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         // Release restores full scale and a plain white tint, undoing the press.
-        target.e(1);
-        target.b(1, 1, 1, 1);
+        target.setScale(1);
+        target.setColor(1, 1, 1, 1);
     }
 }

@@ -1,7 +1,7 @@
 package com.galtara.ui;
 
-import com.badlogic.gdx.math.z;
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Mutable touch state (touched now, touched in the previous frame) and position for one stage actor.
@@ -10,11 +10,11 @@ public final class StageState {
 
     public boolean touched;
     public boolean wasTouched;
-    public z position;
-    public b_2 actor;
+    public Vector2 position;
+    public Actor actor;
 
-    public StageState(b_2 actor) {
-        this.position = new z();
+    public StageState(Actor actor) {
+        this.position = new Vector2();
         this.actor = actor;
     }
 }

@@ -105,7 +105,7 @@ public class AnalyticsReporterTest {
 		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
 		closed.close();
 		String url = GameConfig.analyticsUrl;
-		com.badlogic.gdx.h.a.a(2); // info, as a debug build logs
+		com.badlogic.gdx.Gdx.app.setLogLevel(2); // info, as a debug build logs
 		try {
 			for (int port : new int[] {failing.getAddress().getPort(), closed.getLocalPort()}) {
 				GameConfig.analyticsUrl = "http://127.0.0.1:" + port;

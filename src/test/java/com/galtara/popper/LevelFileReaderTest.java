@@ -4,8 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import com.badlogic.gdx.c.a_2;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.Gdx;
 import com.bubbles.host.AppDriver;
 
 import org.junit.Test;
@@ -30,8 +30,8 @@ public class LevelFileReaderTest {
 		} finally {
 			GameConfig.cheats = false;
 		}
-		byte[] local = Files.readAllBytes(h.e.c("local_floating_cam.wad").g().toPath());
-		assertArrayEquals(h.e.b("floating_cam.wad").readBytes(), local);
+		byte[] local = Files.readAllBytes(Gdx.files.local("local_floating_cam.wad").file().toPath());
+		assertArrayEquals(Gdx.files.internal("floating_cam.wad").readBytes(), local);
 		String[] names = ReflectionHelpers.getField(Assets.levelStorage, "levelNames");
 		LevelFileReader.LevelData[] levels = ReflectionHelpers.getField(Assets.levelStorage, "levels");
 		assertEquals("[level1]", Arrays.toString(names));
@@ -41,9 +41,9 @@ public class LevelFileReaderTest {
 	@Test
 	public void shortFileFails() throws Exception {
 		new AppDriver();
-		a_2 cut = h.e.c("short.wad");
-		byte[] wad = h.e.b("floating_cam.wad").readBytes();
-		Files.write(cut.g().toPath(), Arrays.copyOf(wad, wad.length - 2));
+		FileHandle cut = Gdx.files.local("short.wad");
+		byte[] wad = Gdx.files.internal("floating_cam.wad").readBytes();
+		Files.write(cut.file().toPath(), Arrays.copyOf(wad, wad.length - 2));
 		assertThrows(RuntimeException.class, () -> new LevelFileReader(cut));
 	}
 }

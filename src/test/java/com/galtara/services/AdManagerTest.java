@@ -60,7 +60,7 @@ public class AdManagerTest {
 
 	@Test
 	public void withAdsRemovedAtTheStartNoBannerIsMadeAndShowingOneDoesNothing() throws Exception {
-		SettingsStore.getPreferences().a(FlagKeys.FlagKey.FREE_ADS.key, true).a();
+		SettingsStore.getPreferences().putBoolean(FlagKeys.FlagKey.FREE_ADS.key, true).flush();
 		app.quit();
 		app = new AppDriver();
 		InterstitialAdService.show(true);
@@ -70,7 +70,7 @@ public class AdManagerTest {
 
 	@Test
 	public void anInterstitialFollowsTheFirstAndTheFourthCountedRound() throws Exception {
-		SettingsStore.getPreferences().a("PopperLastLevel", 1).a();
+		SettingsStore.getPreferences().putInteger("PopperLastLevel", 1).flush();
 		app.waitSeconds(2);
 		app.tap(303, 687); // level 2, past the threshold level
 		app.waitSeconds(1);
@@ -100,7 +100,7 @@ public class AdManagerTest {
 		InterstitialAdService.getInstance().onShowInterstitial();
 		app.frames(2);
 		assertEquals(2, shown());
-		SettingsStore.getPreferences().a(FlagKeys.FlagKey.FREE_ADS.key, true).a();
+		SettingsStore.getPreferences().putBoolean(FlagKeys.FlagKey.FREE_ADS.key, true).flush();
 		InterstitialAdService.getInstance().onShowInterstitial();
 		app.frames(2);
 		assertEquals(2, shown());

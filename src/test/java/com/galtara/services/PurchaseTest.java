@@ -18,7 +18,7 @@ import android.os.IBinder;
 import com.b.a.a.a.InAppBilling;
 import com.b.a.a.a.e;
 import com.b.a.a.a.f;
-import com.badlogic.gdx.backends.android.AndroidLauncher;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.bubbles.host.AppDriver;
 import com.galtara.popper.SettingsStore;
 import com.galtara.popper.services.FlagKeys;
@@ -81,12 +81,12 @@ public class PurchaseTest {
 	}
 
 	private boolean adsFree() {
-		return SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false);
+		return SettingsStore.getPreferences().getBoolean(FlagKeys.FlagKey.FREE_ADS.key, false);
 	}
 
 	/** The magenta "NO ADS" button on the map. */
 	private boolean noAdsButtonShown() {
-		int rgb = AndroidLauncher.current.frame().getRGB(20, 255);
+		int rgb = AndroidApplication.current.frame().getRGB(20, 255);
 		return (rgb >> 16 & 255) > 150 && (rgb >> 8 & 255) < 100 && (rgb & 255) > 150;
 	}
 

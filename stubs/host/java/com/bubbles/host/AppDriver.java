@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.badlogic.gdx.backends.android.AndroidLauncher;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.bubbles.main.GameActivity;
 import com.galtara.popper.GameConfig;
 import com.galtara.popper.PopperApp;
@@ -119,7 +119,7 @@ public final class AppDriver {
 
 	/** The game's frame with the Android views shown over it (the banner: plain labels, painted as boxes with their text). */
 	public void shot(String file) throws IOException {
-		BufferedImage frame = AndroidLauncher.current.frame();
+		BufferedImage frame = AndroidApplication.current.frame();
 		BufferedImage image = new BufferedImage(frame.getWidth(), frame.getHeight(), BufferedImage.TYPE_INT_ARGB);
 		Graphics2D g = image.createGraphics();
 		g.drawImage(frame, 0, 0, null);
@@ -150,7 +150,7 @@ public final class AppDriver {
 
 	/** The screen the game shows now. */
 	public Object screen() {
-		return PopperApp.instance == null ? null : PopperApp.instance.f();
+		return PopperApp.instance == null ? null : PopperApp.instance.getScreen();
 	}
 
 	/**

@@ -18,28 +18,28 @@ import java.util.Iterator;
  * Debris.gravityX and gravityY, which BoardScreen sets to a bubble's diameter, are its drawn width
  * and height.
  */
-public final class BoardActor extends com.badlogic.gdx.scenes.scene2d.b_2 implements EventListener<PooledEvent> {
+public final class BoardActor extends com.badlogic.gdx.scenes.scene2d.Actor implements EventListener<PooledEvent> {
 	/** Downward acceleration in world units per second squared, as BoardScreen's fallSpeed. */
 	private static final float FALL = 1500;
 
-	private final ParticlePools pools = new ParticlePools(Assets.atlas.a("circle"));
+	private final ParticlePools pools = new ParticlePools(Assets.atlas.findRegion("circle"));
 
 	@Override
 	public final void onEvent(PooledEvent event) {
 		if (event.getType() == ActionType.INDIVIDUAL_DIE) {
 			IndividualDieEvent die = (IndividualDieEvent) event;
-			Debris debris = pools.debrisPool.d();
+			Debris debris = pools.debrisPool.obtain();
 			debris.region = Assets.getBallRegion(die.index);
 			debris.posX = die.x;
 			debris.posY = die.y;
 			debris.velX = MathUtils.randomBetween(-120, 120);
 			debris.velY = MathUtils.randomBetween(-450, -250);
-			pools.activeDebris.a(debris);
+			pools.activeDebris.add(debris);
 		}
 	}
 
 	@Override
-	public final void a(float delta) {
+	public final void act(float delta) {
 		Iterator<Debris> it = pools.activeDebris.iterator();
 		while (it.hasNext()) {
 			Debris debris = it.next();
@@ -48,18 +48,18 @@ public final class BoardActor extends com.badlogic.gdx.scenes.scene2d.b_2 implem
 			debris.posY += debris.velY * delta;
 			if (debris.posY - Debris.gravityY / 2 > Viewport.worldHeight) {
 				it.remove();
-				pools.debrisPool.a(debris);
+				pools.debrisPool.free(debris);
 			}
 		}
 	}
 
 	@Override
-	public final void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-		batch.a(1, 1, 1, parentAlpha);
+	public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+		batch.setColor(1, 1, 1, parentAlpha);
 		for (Debris debris : pools.activeDebris) {
-			batch.a(debris.region, debris.posX - Debris.gravityX / 2, debris.posY - Debris.gravityY / 2,
+			batch.draw(debris.region, debris.posX - Debris.gravityX / 2, debris.posY - Debris.gravityY / 2,
 					Debris.gravityX, Debris.gravityY);
 		}
-		batch.a(1, 1, 1, 1);
+		batch.setColor(1, 1, 1, 1);
 	}
 }

@@ -1,7 +1,7 @@
 package com.galtara.popper.board;
 
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
 import com.galtara.events.PooledEvent;
 import com.galtara.events.PooledEventDispatcher;
 import com.galtara.events.ResetScoreEvent;
@@ -34,12 +34,12 @@ import java.util.Iterator;
  * top row and column 9 the rightmost column.
  */
 public class BoardScreen extends GameScreen {
-	private p verticalBorder = Assets.atlas.a("misc/popper-vborder");
-	private p horizontalBorder = Assets.atlas.a("misc/popper-hborder");
-	private p shadowTexture = Assets.atlas.a("misc/shadow");
+	private TextureRegion verticalBorder = Assets.atlas.findRegion("misc/popper-vborder");
+	private TextureRegion horizontalBorder = Assets.atlas.findRegion("misc/popper-hborder");
+	private TextureRegion shadowTexture = Assets.atlas.findRegion("misc/shadow");
 
 	private StageState cameraHelper = new StageState(this);
-	private com.badlogic.gdx.utils.a_2<Tile> removedBubbles = new com.badlogic.gdx.utils.a_2<Tile>(20);
+	private com.badlogic.gdx.utils.Array<Tile> removedBubbles = new com.badlogic.gdx.utils.Array<Tile>(20);
 
 	// Reusable data structure for flooding.
 	private boolean markedCells[][] = new boolean[10][10];
@@ -53,7 +53,7 @@ public class BoardScreen extends GameScreen {
 	// Render state.
 	private float cellRadius;
 	private GridLayout grid;
-	private p colorTextures[];
+	private TextureRegion colorTextures[];
 	/**
 	 * Holds moves, score and a copy of the 10x10 grid of Tile references. The Tile objects
 	 * themselves are shared with the board, not duplicated.
@@ -75,8 +75,8 @@ public class BoardScreen extends GameScreen {
 		public int score;
 		public Tile[][] bubbles;
 	}
-	public com.badlogic.gdx.utils.a_2<BoardSnapshot> undoHistory;
-	private com.badlogic.gdx.utils.a_2<Tile> columns[];
+	public com.badlogic.gdx.utils.Array<BoardSnapshot> undoHistory;
+	private com.badlogic.gdx.utils.Array<Tile> columns[];
 	private Tile bubbles[][];
 	private float[] columnDrop;
 	DeathEffect dropper;
@@ -97,20 +97,20 @@ public class BoardScreen extends GameScreen {
 		// 2 * cellRadius wide, so 10 columns fill fullWidth exactly.
 		grid = new GridLayout(Viewport.worldWidth / 2 - fullWidth / 2, fullHeight - fullWidth, fullWidth, fullWidth, cellRadius * 2);
 
-		colorTextures = new p[6];
-		colorTextures[0] = Assets.atlas.a("new_red");
-		colorTextures[1] = Assets.atlas.a("new_green");
-		colorTextures[2] = Assets.atlas.a("new_blue");
-		colorTextures[3] = Assets.atlas.a("new_cyan");
-		colorTextures[4] = Assets.atlas.a("new_magenta");
-		colorTextures[5] = Assets.atlas.a("new_yellow");
-		undoHistory = new com.badlogic.gdx.utils.a_2<BoardSnapshot>();
-		columns = new com.badlogic.gdx.utils.a_2[10];
+		colorTextures = new TextureRegion[6];
+		colorTextures[0] = Assets.atlas.findRegion("new_red");
+		colorTextures[1] = Assets.atlas.findRegion("new_green");
+		colorTextures[2] = Assets.atlas.findRegion("new_blue");
+		colorTextures[3] = Assets.atlas.findRegion("new_cyan");
+		colorTextures[4] = Assets.atlas.findRegion("new_magenta");
+		colorTextures[5] = Assets.atlas.findRegion("new_yellow");
+		undoHistory = new com.badlogic.gdx.utils.Array<BoardSnapshot>();
+		columns = new com.badlogic.gdx.utils.Array[10];
 		bubbles = new Tile[10][10];
 		columnDrop = new float[10];
 
 		for (int i= 0; i< 10; i++) {
-			columns[i]= new com.badlogic.gdx.utils.a_2<Tile>(10);
+			columns[i]= new com.badlogic.gdx.utils.Array<Tile>(10);
 		}
 
 		dropper= new DeathEffect(bus_, removedBubbles, GameConfig.iconSize);
@@ -192,25 +192,25 @@ public class BoardScreen extends GameScreen {
 	}
 
 	@Override
-	public final void a(float delta) {
+	public final void act(float delta) {
 		if (paused) return;
 		// Update the touch state.
 		StageState input = cameraHelper;
-		input.position.a(com.badlogic.gdx.h.d.c(), com.badlogic.gdx.h.d.e());
-		com.badlogic.gdx.scenes.scene2d.b_2 actor = input.actor;
-		z position = input.position;
-		com.badlogic.gdx.scenes.scene2d.i stage = actor.a;
+		input.position.set(com.badlogic.gdx.Gdx.input.getX(), com.badlogic.gdx.Gdx.input.getY());
+		com.badlogic.gdx.scenes.scene2d.Actor actor = input.actor;
+		Vector2 position = input.position;
+		com.badlogic.gdx.scenes.scene2d.Stage stage = actor.stage;
 		if (stage != null) {
-			actor.a(stage.a(position));
+			actor.stageToLocalCoordinates(stage.screenToStageCoordinates(position));
 		}
 		input.wasTouched = input.touched;
-		input.touched = com.badlogic.gdx.h.d.a(0);
+		input.touched = com.badlogic.gdx.Gdx.input.isTouched(0);
 		// A pop happens only on the first frame of a touch, when the board is touched now but was
 		// not touched in the previous frame.
 		boolean shouldRemove = cameraHelper.touched && !cameraHelper.wasTouched;
 		if (shouldRemove && state ==BoardStatus.READY) {
-			float x= cameraHelper.position.d;
-			float y= cameraHelper.position.e;
+			float x= cameraHelper.position.x;
+			float y= cameraHelper.position.y;
 			int i= (int)java.lang.Math.floor((x- grid.x)/ grid.cellSize);
 			// The row index counts down from the top edge of the grid (grid.y + grid.height),
 			// because screen y increases upward.
@@ -225,7 +225,7 @@ public class BoardScreen extends GameScreen {
 
 				// If there is only one bubble, ignore it.
 				if (score >= 2) {
-					undoHistory.a(new BoardSnapshot(this));
+					undoHistory.add(new BoardSnapshot(this));
 					// Points grow with the square of the blob size, for example 4 bubbles give 4 *
 					// 4 * 5 = 80.
 					this.score+= score* score* 5;
@@ -246,7 +246,7 @@ public class BoardScreen extends GameScreen {
 						for (int n= 0;n<10;n++) {
 							if (markedCells[k][n]) {
 								markedCells[k][n]= false;
-								removedBubbles.a(bubbles[k][n]);
+								removedBubbles.add(bubbles[k][n]);
 								bubbles[k][n] = null;
 								columnDrop[k] = 0;
 							} else if (bubbles[k][n] != null) {
@@ -364,15 +364,15 @@ public class BoardScreen extends GameScreen {
 		}
 		{
 			DeathEffect dropper_= dropper;
-			int oldSize= dropper_.tiles.b;
+			int oldSize= dropper_.tiles.size;
 
-			if(dropper_.tiles.b== 0) {
+			if(dropper_.tiles.size== 0) {
 				dropper_.elapsed = 0;
 			}
 
 			// The limit is checked again after every removal.
-			for (int n= 0; n< Math.min((int) dropper_.elapsed, dropper_.tiles.b); n++) {
-				Tile tile= dropper_.tiles.a();
+			for (int n= 0; n< Math.min((int) dropper_.elapsed, dropper_.tiles.size); n++) {
+				Tile tile= dropper_.tiles.pop();
 				tile.locked = true;
 
 				if (dropper_.eventBus != null) {
@@ -384,7 +384,7 @@ public class BoardScreen extends GameScreen {
 				}
 			}
 
-			if (oldSize != 0 && dropper_.tiles.b == 0) {
+			if (oldSize != 0 && dropper_.tiles.size == 0) {
 				if (dropper_.eventBus != null) {
 					BatchDeathEndEvent event = PooledEvent.obtain(BatchDeathEndEvent.class);
 					dropper_.eventBus.dispatch(event);
@@ -396,7 +396,7 @@ public class BoardScreen extends GameScreen {
 			dropper_.elapsed -= (int)dropper_.elapsed;
 			dropper_.elapsed += dropper_.intensity* delta;
 			dropper_.decay += delta;
-			if (dropper_.tiles.b == 0) {
+			if (dropper_.tiles.size == 0) {
 				dropper_.shake += delta;
 			} else {
 				dropper_.shake = 0;
@@ -475,7 +475,7 @@ public class BoardScreen extends GameScreen {
 			columnDrop[i]= com.galtara.ui.MathUtils.clampBetween(columnDrop[i]+ 0.5f* delta, 0, 1);
 			float drop_= columnDrop[i];
 			float maxY= grid.getTop();
-			com.badlogic.gdx.utils.a_2<Tile> currentTiles = columns[i];
+			com.badlogic.gdx.utils.Array<Tile> currentTiles = columns[i];
 			float fallSpeed = 1500;
 			float stoppedFallSpeed = 0.99f - (0.05f* drop_);
 			int m= 0;
@@ -495,11 +495,11 @@ public class BoardScreen extends GameScreen {
 				tile.value = tmp;
 
 				float collisionFactor = 1f;
-				if(m < currentTiles.b- 1) {
+				if(m < currentTiles.size- 1) {
 					// span and sum appear to be the tile's top and bottom edges, with y growing
 					// downward toward maxY. When a tile nearly touches the next tile, the damping
 					// switches from 1 to stoppedFallSpeed.
-					if(currentTiles.a(m).span - currentTiles.a(m+1).sum < 1f)
+					if(currentTiles.get(m).span - currentTiles.get(m+1).sum < 1f)
 					{
 						collisionFactor = stoppedFallSpeed;
 					}
@@ -518,9 +518,9 @@ public class BoardScreen extends GameScreen {
 				tile.initialSum = oldSum;
 				m++;
 			}
-			for(int j= 0;j< currentTiles.b- 1; j++) {
-				Tile sourceTile= currentTiles.a(j+ 1);
-				Tile destTile= currentTiles.a(j);
+			for(int j= 0;j< currentTiles.size- 1; j++) {
+				Tile sourceTile= currentTiles.get(j+ 1);
+				Tile destTile= currentTiles.get(j);
 
 				// Play an impact sound when separated tiles move fast enough.
 				if(sourceTile.sum- destTile.span> 0.5f && bubbleSoundCooldown <0.5f == false) {
@@ -549,7 +549,7 @@ public class BoardScreen extends GameScreen {
 				for(Tile t : currentTiles)
 				{
 					float p= characteristicLength -(t.sum - t.span);
-					p*= MathUtils.clampBetween(0.2f* MathUtils.minimumScale(drop_)* (currentTiles.b - n), 0, 1);
+					p*= MathUtils.clampBetween(0.2f* MathUtils.minimumScale(drop_)* (currentTiles.size - n), 0, 1);
 					t.sum += p/2;
 					t.span -=  p/2;
 					// maxY is the grid's top. The clamp stops tiles from moving past that edge.
@@ -559,16 +559,16 @@ public class BoardScreen extends GameScreen {
 				}
 
 				// Pull the first tile towards its column.
-				if(currentTiles.b > 0 && isShaking) {
-					Tile firstTile= currentTiles.a(0);
+				if(currentTiles.size > 0 && isShaking) {
+					Tile firstTile= currentTiles.get(0);
 					float velocity = (grid.columnX(firstTile.size)
 							- firstTile.initialValue) * 0.0035f;
 					firstTile.initialValue += com.galtara.ui.MathUtils.clampBetween(velocity, -0.2f, 0.2f);
 				}
-				for(int k=0;k< currentTiles.b- 1;k++)
+				for(int k=0;k< currentTiles.size- 1;k++)
 				{
-					Tile sourceTile= currentTiles.a(k+ 1);
-					Tile destTile= currentTiles.a(k);
+					Tile sourceTile= currentTiles.get(k+ 1);
+					Tile destTile= currentTiles.get(k);
 					if(sourceTile.sum > destTile.span) {
 						// move that guy up a bit.
 						float delta_ = sourceTile.sum - destTile.span;
@@ -579,9 +579,9 @@ public class BoardScreen extends GameScreen {
 					// While we are at it, if a tile is off the >,<, lag it back a bit.
 					sourceTile.initialValue+= 0.01f* (destTile.initialValue- sourceTile.initialValue);
 				}
-				for(int p=0;p< currentTiles.b- 2;p++) {
-					Tile sourceTile = currentTiles.a(p + 2);
-					Tile geTile = currentTiles.a(p);
+				for(int p=0;p< currentTiles.size- 2;p++) {
+					Tile sourceTile = currentTiles.get(p + 2);
+					Tile geTile = currentTiles.get(p);
 
 					float dm = geTile.initialValue-sourceTile.initialValue;
 					sourceTile.initialValue+= dm* 0.7f* 0.01f;
@@ -589,7 +589,7 @@ public class BoardScreen extends GameScreen {
 				}
 			}
 		}
-		lastTime = com.badlogic.gdx.h.d.a();
+		lastTime = com.badlogic.gdx.Gdx.input.getCurrentEventTime();
 	}
 
 	public final void startLevel(int level) {
@@ -623,7 +623,7 @@ public class BoardScreen extends GameScreen {
 			columnDrop[i] = 1;
 			// Clears the column lists before they are refilled from the layout. Tiles from the
 			// previous level are dropped.
-			columns[i].d();
+			columns[i].clear();
 			for(int k=0;k< 10;k++) {
 				int r= i;
 				// Layout values are 1-based colours, and 0 means an empty cell, so t == -1 skips
@@ -633,7 +633,7 @@ public class BoardScreen extends GameScreen {
 				if(t > -1) {
 					Tile tile = new Tile(t, r, grid.columnX(r), grid.rowY(k), cellRadius);
 					bubbles[r][k] = tile;
-					columns[i].a(tile);
+					columns[i].add(tile);
 				} else {
 					bubbles[r][k] = null;
 				}
@@ -641,21 +641,21 @@ public class BoardScreen extends GameScreen {
 		}
 
 		dropper.elapsed = 0;
-		undoHistory.d();
+		undoHistory.clear();
 		Debris.gravityY = (Debris.gravityX = 2*cellRadius);
 		Debris.gravityY*= 1.02f;
 	}
 
 	@Override
-	public final void a(com.badlogic.gdx.graphics.g2d.a_2 sb, float delta) {
-		if (com.badlogic.gdx.h.d.f()) {
+	public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch sb, float delta) {
+		if (com.badlogic.gdx.Gdx.input.justTouched()) {
 			for (int i = 0; i < 10; i++) {
 				for (int j = 0; j < 10; j++) {
 					Tile bubble = bubbles[i][j];
 					if (bubble != null) {
 						float a = 2 * cellRadius;
 						float b = 2 * cellRadius;
-						sb.a(colorTextures[bubble.type],
+						sb.draw(colorTextures[bubble.type],
 								grid.columnX(i) - a / 2,
 								grid.rowY(j) - b / 2, a, b);
 					}
@@ -666,9 +666,9 @@ public class BoardScreen extends GameScreen {
 
 		for (int j= 0;j<columns.length;j++)
 		{
-			for(int k=0;k<columns[j].b;k++) {
+			for(int k=0;k<columns[j].size;k++) {
 
-				Tile tile = columns[j].a(k);
+				Tile tile = columns[j].get(k);
 				// Only the first visible tile in each column draws a shadow. The break ends the
 				// column after it.
 				if (!(tile.scale > 0.01f)) {
@@ -681,14 +681,14 @@ public class BoardScreen extends GameScreen {
 				float shadowOffset = (500 * 5) / (sparea + 50) * tile.scale;
 				float shadowOffsetY = (500 * 1.5f) / (sparea + 50) * tile.scale;
 				float opacity = 38.5f / (sparea + 70);
-				sb.a(0, 0, 0, opacity);
-				sb.a(shadowTexture, tile.initialValue - shadowOffset / 2,
+				sb.setColor(0, 0, 0, opacity);
+				sb.draw(shadowTexture, tile.initialValue - shadowOffset / 2,
 						grid.getTop() - shadowOffsetY / 2,
 						shadowOffset, shadowOffsetY);
 				break;
 			}
 		}
-		sb.a(1.0f, 1.0f, 1.0f, 1.0f);
+		sb.setColor(1.0f, 1.0f, 1.0f, 1.0f);
 
 		float epsilon2 = 0.15f;
 		float slackScaleX = 0.97f;
@@ -716,10 +716,10 @@ public class BoardScreen extends GameScreen {
 				}
 
 				if (oo.scale < 1) {
-					sb.a(oo.sprite, oo.initialValue - width / 2,
+					sb.draw(oo.sprite, oo.initialValue - width / 2,
 							oo.getCenter() - height / 2, width, height);
 				} else {
-					sb.a(oo.sprite,
+					sb.draw(oo.sprite,
 							oo.initialValue - width / 2,
 							oo.span, width, height);
 				}

@@ -18,13 +18,13 @@ public final class BubbleAnimator {
   public Tile[][] lastBubbles;
   public Tile[][] bubbles;
   PooledEventDispatcher<PooledEvent> listener;
-  public com.badlogic.gdx.utils.a_2<Tile> columnBubbles[];
+  public com.badlogic.gdx.utils.Array<Tile> columnBubbles[];
 
   public BubbleAnimator(
       PooledEventDispatcher<PooledEvent> listener_,
       GridLayout layout_,
       Tile[][] bubbles_,
-      com.badlogic.gdx.utils.a_2<Tile>[] tiles_) {
+      com.badlogic.gdx.utils.Array<Tile>[] tiles_) {
     this.listener = listener_;
     animating = false;
     layout = layout_;

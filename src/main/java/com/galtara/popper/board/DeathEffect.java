@@ -19,12 +19,12 @@ public final class DeathEffect implements EventListener {
 	
 	PooledEventDispatcher<PooledEvent> eventBus; 
 	
-	public com.badlogic.gdx.utils.a_2<Tile> tiles;
+	public com.badlogic.gdx.utils.Array<Tile> tiles;
 	
 	float intensity;
 	
 	public DeathEffect(PooledEventDispatcher<PooledEvent> eventBus,
-			com.badlogic.gdx.utils.a_2<Tile> tiles, float intensity) {
+			com.badlogic.gdx.utils.Array<Tile> tiles, float intensity) {
 		this.eventBus = eventBus;
 		this.tiles = tiles;
 		this.intensity = intensity;

@@ -22,7 +22,7 @@ public final class PieceTable {
 		// A generator fills board[y][x] with y = 0 at the top; the layout is [column][row] with row 0
 		// at the bottom. The odd factor keeps the seed non-zero, which XorShiftRandom needs.
 		int[][] board = new int[10][10];
-		Levels.instance.generators.a((level - 1) % Levels.instance.generators.b).generate(level * 0x9E3779B1, board);
+		Levels.instance.generators.get((level - 1) % Levels.instance.generators.size).generate(level * 0x9E3779B1, board);
 		LevelData piece = new LevelData();
 		piece.layout = new int[10][10];
 		for (int y = 0; y < 10; y++) {

@@ -1,6 +1,6 @@
 package com.galtara.popper.board;
 
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.galtara.popper.Assets;
 
 public final class Tile {
@@ -25,7 +25,7 @@ public final class Tile {
 	
 	public float initialSum;
 	
-	p sprite;
+	TextureRegion sprite;
 	
 	public boolean locked;
 	
@@ -56,22 +56,22 @@ public final class Tile {
 		// leaves sprite null.
 		switch (this.type) {
 			case 0:
-				this.sprite = Assets.atlas.a("new_red");
+				this.sprite = Assets.atlas.findRegion("new_red");
 				break;
 			case 1:
-				this.sprite = Assets.atlas.a("new_green");
+				this.sprite = Assets.atlas.findRegion("new_green");
 				break;
 			case 2:
-				this.sprite = Assets.atlas.a("new_blue");
+				this.sprite = Assets.atlas.findRegion("new_blue");
 				break;
 			case 3:
-				this.sprite = Assets.atlas.a("new_cyan");
+				this.sprite = Assets.atlas.findRegion("new_cyan");
 				break;
 			case 4:
-				this.sprite = Assets.atlas.a("new_magenta");
+				this.sprite = Assets.atlas.findRegion("new_magenta");
 				break;
 			case 5:
-				this.sprite = Assets.atlas.a("new_yellow");
+				this.sprite = Assets.atlas.findRegion("new_yellow");
 				break;
 		}
 	}

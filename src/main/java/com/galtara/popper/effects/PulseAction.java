@@ -1,13 +1,13 @@
 package com.galtara.popper.effects;
 
-import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.galtara.ui.MathUtils;
 
 /**
  * Endless wobble of the actor's scale on two axes with a random x phase, so icons do not pulse in
  * step.
  */
-public final class PulseAction extends a_2 {
+public final class PulseAction extends Action {
 
     private float time;
 
@@ -26,7 +26,7 @@ public final class PulseAction extends a_2 {
     private float phaseY;
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         // With damping 1 the amplitude stays at 0.05, giving scale within 1 ± 0.05 if pulse stays
         // in [-1, 1].
         amplitudeX *= damping;
@@ -34,7 +34,7 @@ public final class PulseAction extends a_2 {
 
         float scaleX = 1 + MathUtils.pulse(time * frequencyX + phaseX) * amplitudeX;
         float scaleY = 1 + MathUtils.pulse(time * frequencyY + phaseY) * amplitudeY;
-        a.d(scaleX, scaleY);
+        actor.setScale(scaleX, scaleY);
 
         time += delta;
 

@@ -11,7 +11,7 @@ public class BatchDeathEndEvent extends PooledEvent {
 	public int count;
 	
 	@Override
-	public final void a() {
+	public final void reset() {
 		// Cleared so a reused pooled instance carries no stale range.
 		fromIndex = 0;
 		toIndex = 0;

@@ -11,7 +11,7 @@ public class BatchDeathStartEvent extends PooledEvent {
 	public int count;
 
 	@Override
-	public final void a() {
+	public final void reset() {
 		fromIndex = 0;
 		toIndex = 0;
 		count = 0;

@@ -9,9 +9,9 @@ public class GroupEvent extends StartGameEvent {
 	public int groupIndex;
 
 	@Override
-	public final void a() {
+	public final void reset() {
 		// Parent fields are cleared first, then groupIndex.
-		super.a();
+		super.reset();
 		groupIndex = 0;
 	}
 }

@@ -12,7 +12,7 @@ public class IndividualDieEvent extends PooledEvent {
 	public boolean animated;
 	
 	@Override
-	public final void a() {
+	public final void reset() {
 		// Every field is cleared so a reused instance starts from defaults.
 		index = 0;
 		animated = false;

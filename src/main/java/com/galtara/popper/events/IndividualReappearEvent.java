@@ -11,7 +11,7 @@ public class IndividualReappearEvent extends PooledEvent {
 	public int index;
 
 	@Override
-	public final void a() {
+	public final void reset() {
 		x = 0;
 		y = 0;
 		index = 0;

@@ -13,7 +13,7 @@ public class ReachDeadEndEvent extends PooledEvent {
 	public int index;
 
 	@Override
-	public final void a() {
+	public final void reset() {
 		x = 0;
 		y = 0;
 		width = 0;

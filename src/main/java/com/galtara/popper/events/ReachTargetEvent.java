@@ -10,7 +10,7 @@ public class ReachTargetEvent extends PooledEvent {
 	public int y;
 
 	@Override
-	public final void a() {
+	public final void reset() {
 		x = 0;
 		y = 0;
 	}

@@ -13,8 +13,8 @@ public class ShiftEvent extends WinGameEvent implements MovesCountable {
 	public int steps;
 	
 	@Override
-	public final void a() {
-		super.a();
+	public final void reset() {
+		super.reset();
 		fromIndex = 0;
 		toIndex = 0;
 	}

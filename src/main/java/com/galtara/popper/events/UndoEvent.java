@@ -7,7 +7,7 @@ import com.galtara.events.PooledEvent;
  */
 public class UndoEvent extends PooledEvent {
 	@Override
-	public final void a() {
+	public final void reset() {
 
 	}
 

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.scenes.scene2d.ui.w;
+import com.badlogic.gdx.scenes.scene2d.ui.VerticalGroup;
 import com.galtara.events.EventListener;
 import com.galtara.events.PooledEvent;
 import com.galtara.popper.Assets;
@@ -46,7 +46,7 @@ public final class GameScreen extends Group implements EventListener
     Label movesLabel;
     Label pointsLabel;
     Group movesBadge;
-    w noMovesPanel;
+    VerticalGroup noMovesPanel;
 
     Image replayButton;
 
@@ -56,73 +56,73 @@ public final class GameScreen extends Group implements EventListener
     {
         super();
         
-        this.b (Viewport.worldWidth, Viewport.worldHeight);
-        this.f_3 = Touchable.c;
+        this.setSize (Viewport.worldWidth, Viewport.worldHeight);
+        this.touchable = Touchable.childrenOnly;
         
         this.model = model;
         
-        undoButton = new Image(Assets.atlas.a("misc/undo-btn"));
-        undoButton.e_3 = "undoBtn";
-        undoButton.a(320, 630);
-        undoButton.a(new UndoClickListener(this, model));
+        undoButton = new Image(Assets.atlas.findRegion("misc/undo-btn"));
+        undoButton.name = "undoBtn";
+        undoButton.setPosition(320, 630);
+        undoButton.addListener(new UndoClickListener(this, model));
 
-        nextButton = new Image(Assets.atlas.a("misc/next-level-btn"));
-        nextButton.e_3 = "nextBtn";
+        nextButton = new Image(Assets.atlas.findRegion("misc/next-level-btn"));
+        nextButton.name = "nextBtn";
         // Next sits centred on x 240 and shares undo's y, so all three buttons form one row.
-        nextButton.a(240-nextButton.e()/2, undoButton.j_3);
-        nextButton.f_3 = Touchable.a;
-        nextButton.g_3 = false;
-        nextButton.a(new NextLevelClickListener(this, model));
+        nextButton.setPosition(240-nextButton.getWidth()/2, undoButton.y);
+        nextButton.touchable = Touchable.enabled;
+        nextButton.visible = false;
+        nextButton.addListener(new NextLevelClickListener(this, model));
 
-        levelCompletedTitle = new Image(Assets.atlas.a("misc/level-completed-title"));
-        levelCompletedTitle.a(Viewport.worldWidth/2f - levelCompletedTitle.e()/2, 120);
+        levelCompletedTitle = new Image(Assets.atlas.findRegion("misc/level-completed-title"));
+        levelCompletedTitle.setPosition(Viewport.worldWidth/2f - levelCompletedTitle.getWidth()/2, 120);
 
-        levelFailedTitle = new Image(Assets.atlas.a("misc/level-failed-title"));
-        levelFailedTitle.a(Viewport.worldWidth/2f - levelFailedTitle.e()/2, 300);
+        levelFailedTitle = new Image(Assets.atlas.findRegion("misc/level-failed-title"));
+        levelFailedTitle.setPosition(Viewport.worldWidth/2f - levelFailedTitle.getWidth()/2, 300);
 
         float midx = Viewport.worldWidth/2f;
-        trophyImage = new Image(Assets.atlas.a("misc/trophy"));
-        trophyImage.a(midx - trophyImage.e()/2,
-                      310 - trophyImage.f()/2);
+        trophyImage = new Image(Assets.atlas.findRegion("misc/trophy"));
+        trophyImage.setPosition(midx - trophyImage.getWidth()/2,
+                      310 - trophyImage.getHeight()/2);
         
-        Label.LabelStyle style1 = new Label.LabelStyle(Assets.textFont, Color.c);
-        Label.LabelStyle style2 = new Label.LabelStyle(Assets.textFont, Color.c);
+        Label.LabelStyle style1 = new Label.LabelStyle(Assets.textFont, Color.WHITE);
+        Label.LabelStyle style2 = new Label.LabelStyle(Assets.textFont, Color.WHITE);
 
-        Image labelImage = new Image(Assets.atlas.a("misc/TARGET_REACHED"));
-        scoreLabel = new AlignedLabel(AlignedLabel.Alignment.CENTER, new Label.LabelStyle(Assets.pointsFont, Color.c));
+        Image labelImage = new Image(Assets.atlas.findRegion("misc/TARGET_REACHED"));
+        scoreLabel = new AlignedLabel(AlignedLabel.Alignment.CENTER, new Label.LabelStyle(Assets.pointsFont, Color.WHITE));
         
         targetGroup = new Group();
-        targetGroup.b(labelImage);        
-        scoreLabel.a(labelImage.e()/2 - scoreLabel.e()/2, labelImage.f() + 5);                
-        targetGroup.b(scoreLabel);
-        targetGroup.a(labelImage.i_3, labelImage.j_3, labelImage.e(), labelImage.f());
+        targetGroup.addActor(labelImage);        
+        scoreLabel.setPosition(labelImage.getWidth()/2 - scoreLabel.getWidth()/2, labelImage.getHeight() + 5);                
+        targetGroup.addActor(scoreLabel);
+        targetGroup.setBounds(labelImage.x, labelImage.y, labelImage.getWidth(), labelImage.getHeight());
 
-        Image t2 = new Image(Assets.atlas.a("misc/NO_MOVES"));
-        movesLabel = new Label("0", new Label.LabelStyle(Assets.pointsFont, Color.c));
-        pointsLabel = new Label("0", new Label.LabelStyle(Assets.pointsFont, Color.c));
+        Image t2 = new Image(Assets.atlas.findRegion("misc/NO_MOVES"));
+        movesLabel = new Label("0", new Label.LabelStyle(Assets.pointsFont, Color.WHITE));
+        pointsLabel = new Label("0", new Label.LabelStyle(Assets.pointsFont, Color.WHITE));
         movesBadge = new MovesBadge(this);
         
         Group movesGroup = new Group();
-        movesGroup.d(5 + 5.f);
+        movesGroup.setHeight(5 + 5.f);
         
-        movesBadge.b(movesLabel);
+        movesBadge.addActor(movesLabel);
         // The badge centre is raised by spacing (30) so the pulse grows around the moves number,
         // not its bottom corner.
-        movesBadge.c(movesBadge.e()/2, movesBadge.f()/2 + spacing);            
+        movesBadge.setOrigin(movesBadge.getWidth()/2, movesBadge.getHeight()/2 + spacing);            
         
-        noMovesPanel = new w();
+        noMovesPanel = new VerticalGroup();
         Actor[] noMoveComponents = new Actor[]{ movesBadge, pointsLabel }; 
-        com.badlogic.gdx.scenes.scene2d.ui.b movesRow = new com.badlogic.gdx.scenes.scene2d.ui.b();
+        com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup movesRow = new com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup();
         for (Actor component : noMoveComponents)
-            movesRow.b(component);
-        noMovesPanel.b(movesRow);
-        noMovesPanel.b(movesGroup);
-        noMovesPanel.b(t2);
-        noMovesPanel.a (t2.i_3, t2.j_3, t2.e(), t2.f());
+            movesRow.addActor(component);
+        noMovesPanel.addActor(movesRow);
+        noMovesPanel.addActor(movesGroup);
+        noMovesPanel.addActor(t2);
+        noMovesPanel.setBounds (t2.x, t2.y, t2.getWidth(), t2.getHeight());
 
-        replayButton = new Image(Assets.atlas.a("misc/replay-level-btn"));
-        replayButton.a(30, undoButton.j_3);
-        replayButton.a(new RestartClickListener(this, model));
+        replayButton = new Image(Assets.atlas.findRegion("misc/replay-level-btn"));
+        replayButton.setPosition(30, undoButton.y);
+        replayButton.addListener(new RestartClickListener(this, model));
         
         // Runs the same setup as START_GAME, so a new screen and a restarted game begin in the
         // same state.
@@ -135,20 +135,20 @@ public final class GameScreen extends Group implements EventListener
      */
     private void resetLayout()
     {
-        d();
+        clearChildren();
         
-        nextButton.g_3 = false;
-        undoButton.g_3 = true;
-        replayButton.g_3 = true;
+        nextButton.visible = false;
+        undoButton.visible = true;
+        replayButton.visible = true;
         
-        b(nextButton);
-        b(undoButton);
-        b(replayButton);
+        addActor(nextButton);
+        addActor(undoButton);
+        addActor(replayButton);
         // The popups may still be playing their sequences; clearing their actions here stops them
         // before the next game starts.
-        targetGroup.c();
-        noMovesPanel.c();
-        movesBadge.c();        
+        targetGroup.clearActions();
+        noMovesPanel.clearActions();
+        movesBadge.clearActions();        
     }
     
     @Override
@@ -164,27 +164,27 @@ public final class GameScreen extends Group implements EventListener
                     // The popup is placed in its frame before alpha goes to 0, so the fade-in
                     // starts from the final position.
                     WidgetFactory.placeInFrame(targetGroup);
-                    targetGroup.e(.0f);
+                    targetGroup.setScale(.0f);
                     // Timeline: wait 0.4 s, scale and fade in over 1 s, hold 2.1 s, then snap to
                     // zero scale and alpha and remove. About 3.5 s in all.
-                    Action delay = Actions.b(0.4f);
-                    Action appear = Actions.a(Actions.a(1f, 1f), Actions.a(1f));
-                    Action hold = Actions.b(2.1f);
-                    Action disappear = Actions.a(Actions.a(.0f, .0f), Actions.a(.0f));
-                    Action remove = Actions.a();
-                    SequenceAction sequence = Actions.a(SequenceAction.class);
-                    sequence.a(delay);
-                    sequence.a(appear);
-                    sequence.a(hold);
-                    sequence.a(disappear);
-                    sequence.a(remove);
-                    targetGroup.a(sequence);
+                    Action delay = Actions.delay(0.4f);
+                    Action appear = Actions.parallel(Actions.scaleTo(1f, 1f), Actions.alpha(1f));
+                    Action hold = Actions.delay(2.1f);
+                    Action disappear = Actions.parallel(Actions.scaleTo(.0f, .0f), Actions.alpha(.0f));
+                    Action remove = Actions.removeActor();
+                    SequenceAction sequence = Actions.action(SequenceAction.class);
+                    sequence.addAction(delay);
+                    sequence.addAction(appear);
+                    sequence.addAction(hold);
+                    sequence.addAction(disappear);
+                    sequence.addAction(remove);
+                    targetGroup.addAction(sequence);
                     // The score counts up from 0 to the reached score, e.g. 0 to 1200 with the
                     // suffix " / 1000 points".
                     scoreLabel.setValue(0);
                     scoreLabel.countTo(reachTargetEvent.x);
                     scoreLabel.suffix = " / " + reachTargetEvent.y + " points";
-                    b(targetGroup);
+                    addActor(targetGroup);
                     
                     break;
                 }
@@ -192,46 +192,46 @@ public final class GameScreen extends Group implements EventListener
                 case REACH_DEAD_END:
                 {
                     // the panel is already on screen
-                    if (noMovesPanel.a != null)
+                    if (noMovesPanel.stage != null)
                         break;
                     
                     ReachDeadEndEvent deadEndEvent = (ReachDeadEndEvent) event;
                     // Resets elapsed so every popup starts the pulse at scale 1 with white tint.
-                    pulseAction.a();
-                    // Text is rebuilt in place, so both labels need o() to pick up the new size.
-                    movesLabel.s.b(0);
-                    movesLabel.s.c(deadEndEvent.y);
-                    movesLabel.o();
-                    pointsLabel.s.b(0);
-                    pointsLabel.s.a("  /  ");
-                    pointsLabel.s.c(deadEndEvent.width);
-                    pointsLabel.s.a(" points");
-                    pointsLabel.o();
+                    pulseAction.restart();
+                    // Text is rebuilt in place, so both labels need pack() to pick up the new size.
+                    movesLabel.textBuffer.setLength(0);
+                    movesLabel.textBuffer.append(deadEndEvent.y);
+                    movesLabel.pack();
+                    pointsLabel.textBuffer.setLength(0);
+                    pointsLabel.textBuffer.append("  /  ");
+                    pointsLabel.textBuffer.append(deadEndEvent.width);
+                    pointsLabel.textBuffer.append(" points");
+                    pointsLabel.pack();
 
                     WidgetFactory.placeInFrame(noMovesPanel);
                     // The pulse leaves a red tint; reset the badge to white before this showing.
-                    movesBadge.b(1f, 1f, 1f, 1f);
-                    noMovesPanel.e(.0f);
+                    movesBadge.setColor(1f, 1f, 1f, 1f);
+                    noMovesPanel.setScale(.0f);
                     // Fade in, start the endless pulse, show 4.1 s, vanish, stop the pulse so it
                     // does not run on a detached actor, then remove the panel.
                     Action[] steps = new Action[6];
-                    steps[0] = Actions.a(Actions.a(1f, 1f), Actions.a(1f));
-                    com.badlogic.gdx.scenes.scene2d.a.b startPulse = Actions.a(com.badlogic.gdx.scenes.scene2d.a.b.class);
-                    startPulse.b(movesBadge);
-                    startPulse.d = pulseAction;
+                    steps[0] = Actions.parallel(Actions.scaleTo(1f, 1f), Actions.alpha(1f));
+                    com.badlogic.gdx.scenes.scene2d.actions.AddAction startPulse = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AddAction.class);
+                    startPulse.setTarget(movesBadge);
+                    startPulse.action = pulseAction;
                     steps[1] = startPulse;
-                    steps[2] = Actions.b(4.1f);
-                    steps[3] = Actions.a(Actions.a(0f, 0f), Actions.a(0f));
-                    com.badlogic.gdx.scenes.scene2d.a.h stopPulse = Actions.a(com.badlogic.gdx.scenes.scene2d.a.h.class);
-                    stopPulse.b(movesBadge);
-                    stopPulse.d = pulseAction;
+                    steps[2] = Actions.delay(4.1f);
+                    steps[3] = Actions.parallel(Actions.scaleTo(0f, 0f), Actions.alpha(0f));
+                    com.badlogic.gdx.scenes.scene2d.actions.RemoveAction stopPulse = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RemoveAction.class);
+                    stopPulse.setTarget(movesBadge);
+                    stopPulse.action = pulseAction;
                     steps[4] = stopPulse;
-                    steps[5] = Actions.a();
-                    noMovesPanel.a(Actions.a(steps));
+                    steps[5] = Actions.removeActor();
+                    noMovesPanel.addAction(Actions.sequence(steps));
 
                     // There is no break after this case, so control falls into default and out of
                     // the switch.
-                    b(noMovesPanel);
+                    addActor(noMovesPanel);
                 }
 
                 default:
@@ -246,23 +246,23 @@ public final class GameScreen extends Group implements EventListener
                 }
                 case WIN_GAME:
                 {
-                    b(levelCompletedTitle);
-                    b(trophyImage);
+                    addActor(levelCompletedTitle);
+                    addActor(trophyImage);
                     // On the last level next stays hidden and undo and replay stay shown, since
                     // there is no further level.
                     if (model.level != BoardScreen.getLevelCount()) 
                     {
-                        replayButton.g_3 = false;
+                        replayButton.visible = false;
                         
-                        nextButton.g_3 = true;
+                        nextButton.visible = true;
                         
-                        undoButton.g_3 = false;
+                        undoButton.visible = false;
                     }
                     break;
                 }
                 case LOSE_GAME:    
                 {
-                    b(levelFailedTitle);
+                    addActor(levelFailedTitle);
                     break;
                 }
                 default:

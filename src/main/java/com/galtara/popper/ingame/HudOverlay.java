@@ -30,36 +30,36 @@ public final class HudOverlay extends Group implements EventListener
         super();
         this.model = model;
 
-        Image upperLayerBg = new Image (Assets.skin.b.a("ingame/upper-layer-bg"));
-        upperLayerBg.a((Viewport.worldWidth / 2f) - upperLayerBg.e() / 2, -50);
-        b (upperLayerBg);
+        Image upperLayerBg = new Image (Assets.skin.atlas.findRegion("ingame/upper-layer-bg"));
+        upperLayerBg.setPosition((Viewport.worldWidth / 2f) - upperLayerBg.getWidth() / 2, -50);
+        addActor (upperLayerBg);
         
         {
             Label.LabelStyle mStyle = new Label.LabelStyle ();
-            mStyle.a = Assets.fontsByName.get("UPPER_LAYER_CURRENT_LEVEL");
+            mStyle.font = Assets.fontsByName.get("UPPER_LAYER_CURRENT_LEVEL");
             levelLabel = new Label ("" + model.level, mStyle);
             // Level and target labels are centred on x 73 and 240 using the width of their first
             // text. Later text set on START_GAME does not re-centre them.
-            levelLabel.a(73 - levelLabel.e()/2, 40);
-            b (levelLabel);
+            levelLabel.setPosition(73 - levelLabel.getWidth()/2, 40);
+            addActor (levelLabel);
         }
         
         {
             Label.LabelStyle mStyle = new Label.LabelStyle ();
-            mStyle.a = Assets.fontsByName.get("UPPER_LAYER_TARGET_SCORE");
+            mStyle.font = Assets.fontsByName.get("UPPER_LAYER_TARGET_SCORE");
             targetLabel = new Label ("" + model.targetScore, mStyle);
-            targetLabel.a (240 - targetLabel.e()/2, 40);
-            b (targetLabel);
+            targetLabel.setPosition (240 - targetLabel.getWidth()/2, 40);
+            addActor (targetLabel);
         }
 
         {
             Label.LabelStyle mStyle = new Label.LabelStyle ();
-            mStyle.a = Assets.fontsByName.get("UPPER_LAYER_CURRENT_SCORE");
+            mStyle.font = Assets.fontsByName.get("UPPER_LAYER_CURRENT_SCORE");
             scoreLabel = new AlignedLabel (AlignedLabel.Alignment.CENTER, mStyle);    
             // An AlignedLabel starts with no text, so x 409 is its left edge, not a computed
             // centre.
-            scoreLabel.a(409 , 40);
-            b (scoreLabel);            
+            scoreLabel.setPosition(409 , 40);
+            addActor (scoreLabel);            
         }
     }
 
@@ -74,8 +74,8 @@ public final class HudOverlay extends Group implements EventListener
                 // START_GAME restores it.
                 case REACH_TARGET:
                     Label.LabelStyle mStyle = new Label.LabelStyle ();
-                    mStyle.a = Assets.fontsByName.get("UPPER_LAYER_CURRENT_SCORE_WON");
-                    scoreLabel.a(mStyle);
+                    mStyle.font = Assets.fontsByName.get("UPPER_LAYER_CURRENT_SCORE_WON");
+                    scoreLabel.setStyle(mStyle);
                     break;
                 default:
             }
@@ -89,11 +89,11 @@ public final class HudOverlay extends Group implements EventListener
                     // The GroupEvent's groupIndex is shown as the target score.
                     int target = ge.groupIndex;
                     
-                    targetLabel.a(String.valueOf(target));
-                    levelLabel.a(String.valueOf(level));
+                    targetLabel.setText(String.valueOf(target));
+                    levelLabel.setText(String.valueOf(level));
                     Label.LabelStyle mStyle = new Label.LabelStyle ();
-                    mStyle.a = Assets.fontsByName.get("UPPER_LAYER_CURRENT_SCORE"); 
-                    scoreLabel.a(mStyle);
+                    mStyle.font = Assets.fontsByName.get("UPPER_LAYER_CURRENT_SCORE"); 
+                    scoreLabel.setStyle(mStyle);
                     // setValue jumps to the new value at once; countTo in UPDATE_SCORE counts
                     // towards it.
                     scoreLabel.setValue(0);    

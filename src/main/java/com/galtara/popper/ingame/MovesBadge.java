@@ -1,12 +1,12 @@
 package com.galtara.popper.ingame;
 
-import com.badlogic.gdx.scenes.scene2d.ui.y;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 
 /**
  * Badge whose size and colour are those of movesLabel, so PulseAction can scale and tint the
  * number through the badge.
  */
-final class MovesBadge extends y
+final class MovesBadge extends WidgetGroup
 {
     final GameScreen screen;
     
@@ -17,41 +17,41 @@ final class MovesBadge extends y
     }
 
     @Override
-    public void b(float r, float g, float b, float a)
+    public void setColor(float r, float g, float b, float a)
     {
-        screen.movesLabel.b (r,g,b,a);
+        screen.movesLabel.setColor (r,g,b,a);
     }
     
     @Override
-    public float e()
+    public float getWidth()
     {
-        return screen.movesLabel.m();
+        return screen.movesLabel.getPrefWidth();
     }
 
     @Override
-    public float f()
+    public float getHeight()
     {
-        return screen.movesLabel.n();
+        return screen.movesLabel.getPrefHeight();
     }    
 
     @Override
-    public void l()
+    public void layout()
     {
-        super.l(); 
+        super.layout(); 
         // Keeps the scale origin at the centre after each layout, so the badge scales about its
         // middle.
-        c (e() / 2, f() / 2);
+        setOrigin (getWidth() / 2, getHeight() / 2);
     }
 
     @Override
-    public float m()
+    public float getPrefWidth()
     {
-        return screen.movesLabel.m();
+        return screen.movesLabel.getPrefWidth();
     }
 
     @Override
-    public float n()
+    public float getPrefHeight()
     {
-        return screen.movesLabel.n();
+        return screen.movesLabel.getPrefHeight();
     }          
 }

@@ -6,7 +6,7 @@ import com.galtara.popper.board.BoardScreen;
  * Next-level button; starts the level after the current one. GameScreen only shows it when a next
  * level exists.
  */
-final class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
+final class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
     final GameScreen screen;
     final BoardScreen model;
@@ -18,7 +18,7 @@ final class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
     }
 
     @Override
-    public void b ()
+    public void clicked ()
     {
         model.startLevel(model.level + 1);
     }

@@ -17,23 +17,23 @@ final class PulseAction extends Action
     float elapsed = .0f;
     
     @Override
-    public void a ()
+    public void restart ()
     {
-        super.a();
+        super.restart();
         elapsed = .0f;
     }
     
     @Override
-    public boolean a(float delta)
+    public boolean act(float delta)
     {
         this.elapsed += delta;
                 
-        Actor target = this.a;
+        Actor target = this.actor;
         
         float scale = (float) Math.cos (this.elapsed * 1.5f * Math.PI) * -1f/2f + .5f;
-        target.e (1 + .1f * scale);
+        target.setScale (1 + .1f * scale);
         float b = .5f + .5f * (1-scale);
-        target.b (1, b, b, 1);
+        target.setColor (1, b, b, 1);
         
         // Always returns false, so the action is only ended by being removed.
         return false;

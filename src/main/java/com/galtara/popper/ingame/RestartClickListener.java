@@ -6,7 +6,7 @@ import com.galtara.popper.services.Analytics;
 /**
  * Replay button: logs the current level to Analytics, then restarts the level.
  */
-final class RestartClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
+final class RestartClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
     final GameScreen screen;
     final BoardScreen model;
@@ -19,7 +19,7 @@ final class RestartClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
     }    
     
     @Override
-    public void b ()
+    public void clicked ()
     {
         Analytics.trackEvent ("Popper Restart", "" + model.level, "", 0L);
         model.restart();

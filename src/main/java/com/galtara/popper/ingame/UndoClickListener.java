@@ -11,7 +11,7 @@ import com.galtara.popper.events.UndoEvent;
  * Undo button. While the board is still playing it restarts the level; otherwise it rolls back one
  * snapshot.
  */
-final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
+final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
 {
     final GameScreen screen;
     final BoardScreen model;
@@ -24,7 +24,7 @@ final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
     }
 
     @Override
-    public void b ()
+    public void clicked ()
     {
         BoardScreen board = this.model;
         
@@ -32,7 +32,7 @@ final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
         {
             board.restart();
         }
-        else if (board.undoHistory.b > 0)
+        else if (board.undoHistory.size > 0)
         {
             // An open combo is ended, and counts as one undo.
             if (board.comboCount > 0 ) {
@@ -40,7 +40,7 @@ final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
                 board.comboCount = 0;
             }
 
-            BoardScreen.BoardSnapshot snapshot = board.undoHistory.a();
+            BoardScreen.BoardSnapshot snapshot = board.undoHistory.pop();
 
             BubbleAnimator animator = board.animator;
             {
@@ -53,7 +53,7 @@ final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
 
                 for (int x = 0; x < 10; x ++) 
                 {
-                    animator.columnBubbles[x].d();
+                    animator.columnBubbles[x].clear();
                     animator.columnSettling[x] = false;
                     for (int y = 0; y < 10; y ++) 
                     {
@@ -65,7 +65,7 @@ final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.b.e
                         }
                         if (bubble != null) 
                         {
-                            animator.columnBubbles[x].a(bubble);
+                            animator.columnBubbles[x].add(bubble);
                             // Locked tiles have their scale and offset reset and their span set to
                             // their cell, so they grow back from zero in place.
                             if (bubble.locked) 

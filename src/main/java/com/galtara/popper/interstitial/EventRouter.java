@@ -1,6 +1,6 @@
 package com.galtara.popper.interstitial;
 
-import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.galtara.events.Event;
 import com.galtara.events.EventListener;
 import com.galtara.events.PooledEvent;
@@ -9,7 +9,7 @@ import com.galtara.popper.popup.Popup;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class EventRouter extends e implements EventListener {
+public final class EventRouter extends Group implements EventListener {
 	private Map<Class<? extends Event>, Popup> handlers = new HashMap<Class<? extends Event>, Popup>();
 	
 	public final void register(Class<? extends Event> eventClass, Popup popup) {
@@ -23,7 +23,7 @@ public final class EventRouter extends e implements EventListener {
 	  	// both registered show two popups, in HashMap order.
 	  	for (Class<? extends Event> key: handlers.keySet()) {
 	  		if (key.isInstance(event)) {
-	  			b(handlers.get(key));
+	  			addActor(handlers.get(key));
 	  			handlers.get(key).show(event);
 	  		}
 	  	}

@@ -1,6 +1,6 @@
 package com.galtara.popper.interstitial;
 
-import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Timer;
 import com.galtara.events.EventListener;
 import com.galtara.events.EventType;
@@ -13,7 +13,7 @@ import com.galtara.popper.GameConfig;
  * Base for ad display rules: this class counts finished rounds, and subclasses decide in
  * shouldShow whether an ad follows.
  */
-public abstract class InterstitialRule extends e implements EventListener {
+public abstract class InterstitialRule extends Group implements EventListener {
 	public static final class Builder {
 		public static enum RuleType {
 			ALWAYS,

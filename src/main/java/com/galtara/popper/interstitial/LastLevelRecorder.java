@@ -43,8 +43,8 @@ public final class LastLevelRecorder implements EventListener {
 	  			if (eventEntry.won && statsDb.loadEntry(statsKey).lastPassedLevelNum < levelNumber) {
 	  				GameStatsDb.GameEntry gameEntry = statsDb.loadEntry(statsKey);
 	  				gameEntry.lastPassedLevelNum = levelNumber;
-	  				SettingsStore.getPreferences().a("PopperLastLevel", gameEntry.lastPassedLevelNum);
-	  				SettingsStore.getPreferences().a();
+	  				SettingsStore.getPreferences().putInteger("PopperLastLevel", gameEntry.lastPassedLevelNum);
+	  				SettingsStore.getPreferences().flush();
 	  			}
 
 	  			break;

@@ -1,6 +1,6 @@
 package com.galtara.popper.interstitial;
 
-import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.galtara.events.EventListener;
 import com.galtara.events.EventType;
 import com.galtara.events.PooledEvent;
@@ -8,14 +8,14 @@ import com.galtara.popper.SoundEffects;
 import com.galtara.popper.events.ActionType;
 import com.galtara.ui.MathUtils;
 
-public class SoundEffectPlayer extends b_2 implements EventListener<PooledEvent> {
+public class SoundEffectPlayer extends Actor implements EventListener<PooledEvent> {
 	/**
 	 * Grows by delta on every call to a; BATCH_DEATH_START sets it back to 1000.
 	 */
 	float idleTimer = +1000f;
 	
 	@Override
-	public final void a(float delta) {
+	public final void act(float delta) {
 		idleTimer += delta;
 	}
 

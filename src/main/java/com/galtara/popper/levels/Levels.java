@@ -1,57 +1,57 @@
 package com.galtara.popper.levels;
 
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 
 public final class Levels {
 
 	public static Levels instance;
 	
-	public a_2<BoardGenerator> generators = new a_2<BoardGenerator>();
+	public Array<BoardGenerator> generators = new Array<BoardGenerator>();
 
 	public Levels() {
 		// The order of additions fixes each generator's index, so reordering changes which
 		// generator a stored index refers to.
-		generators.a(new RandomGenerator());
+		generators.add(new RandomGenerator());
 		
-		generators.a(new WeightedGenerator(new WeightedGenerator.WeightedSettings(3)));
-		generators.a(new WeightedGenerator(new WeightedGenerator.WeightedSettings(4)));
+		generators.add(new WeightedGenerator(new WeightedGenerator.WeightedSettings(3)));
+		generators.add(new WeightedGenerator(new WeightedGenerator.WeightedSettings(4)));
 		WeightedGenerator.WeightedSettings s = new WeightedGenerator.WeightedSettings(4)
 				  .setDiagonal(0);
 		s.up = s.down = 0f;
 		s.right = s.left = 1.3f;
-		generators.a(new WeightedGenerator(s));
+		generators.add(new WeightedGenerator(s));
 		s = new WeightedGenerator.WeightedSettings(4)
 				  .setDiagonal(.1f);
 		s.left = s.right = .1f;
-		generators.a(new WeightedGenerator(s));
+		generators.add(new WeightedGenerator(s));
 		s = new WeightedGenerator.WeightedSettings(4)
 				  .setDiagonal(0f);
 			s.up = s.right = s.down = s.left = 1.3f;
-		generators.a(new WeightedGenerator(s));
+		generators.add(new WeightedGenerator(s));
 		s = new WeightedGenerator.WeightedSettings(4)
 			  .setDiagonal(3)
 			  .setOrthogonal(0);
-		generators.a(new WeightedGenerator(s));
+		generators.add(new WeightedGenerator(s));
 		// Same s as the previous entry; only size changes, which is safe because the constructor
 		// copies.
 		s.size = 5;
-		generators.a(new WeightedGenerator(s));
+		generators.add(new WeightedGenerator(s));
 		s.size = 5;
 		s.setDiagonal(2)
 		  .setOrthogonal(1);
-		generators.a(new WeightedGenerator(s));
+		generators.add(new WeightedGenerator(s));
 		s.size = 5;
 		s.setDiagonal(1.3f)
 		  .setOrthogonal(1);
-		generators.a(new WeightedGenerator(s));
+		generators.add(new WeightedGenerator(s));
 		s.size = 5;
 		s.setDiagonal(1)
 		  .setOrthogonal(2);
-		generators.a(new WeightedGenerator(s));
+		generators.add(new WeightedGenerator(s));
 		s.size = 5;
 		s.setDiagonal(1)
 		  .setOrthogonal(1.2f);
-		generators.a(new WeightedGenerator(s));
+		generators.add(new WeightedGenerator(s));
 	}
 	
 	private final static class WeightedGenerator implements BoardGenerator {

@@ -1,8 +1,8 @@
 package com.galtara.popper.map;
 
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.math.z;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.galtara.popper.Assets;
 
 /**
@@ -15,11 +15,11 @@ public final class CircularMapPath implements MapPath {
 
     private float height;
 
-    private a_2<z> points;
+    private Array<Vector2> points;
 
     public CircularMapPath(int levelPoolSize) {
         levelIndex = levelPoolSize;
-        points = new a_2<z>(1500);
+        points = new Array<Vector2>(1500);
         final float R = 106.33333f;
         final float step = 0.85066664f;
         final float startX = 60;
@@ -46,28 +46,28 @@ public final class CircularMapPath implements MapPath {
             prevX = (float) x;
             prevY = (float) y;
 
-            points.a(new z((float) x, (float) y));
+            points.add(new Vector2((float) x, (float) y));
         }
 
         // Height is the y of point levelIndex plus 70, so the last pooled level sits 70 below the
         // top.
-        int ix = levelIndex % points.b;
-        height = points.a(ix).e + (levelIndex / this.points.b) * 1276f + 70;
+        int ix = levelIndex % points.size;
+        height = points.get(ix).y + (levelIndex / this.points.size) * 1276f + 70;
     }
 
     @Override
-    public o getTexture() {
-        return (o) Assets.assetManager.a("circular-map.png");
+    public Texture getTexture() {
+        return (Texture) Assets.assetManager.get("circular-map.png");
     }
 
     @Override
-    public z getPoint(int index) {
-        int i = index % points.b;
+    public Vector2 getPoint(int index) {
+        int i = index % points.size;
         // Example: with 40 points, index 45 uses point 5 raised by one lap of 1276.
-        float y = points.a(i).e + (index / this.points.b) * 1276f;
-        float x = points.a(i).d;
+        float y = points.get(i).y + (index / this.points.size) * 1276f;
+        float x = points.get(i).x;
         // y is flipped against height so low indices land near the top of the content.
-        return new z(x, height - y);
+        return new Vector2(x, height - y);
     }
 
     /**

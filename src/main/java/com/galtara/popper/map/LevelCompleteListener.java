@@ -1,6 +1,6 @@
 package com.galtara.popper.map;
 
-import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.galtara.popper.GameMode;
 import com.galtara.popper.PopperApp;
 import com.galtara.popper.SettingsStore;
@@ -12,13 +12,13 @@ import com.galtara.popper.services.InterstitialAdService;
  * Click listener that opens the level's game screen, then shows an interstitial ad unless the
  * FREE_ADS flag is set.
  */
-final class LevelCompleteListener extends e {
+final class LevelCompleteListener extends ClickListener {
 
     @Override
-    public void b() {
-        PopperApp.instance.a(ScreenFactory.create(level, levelNumber));
+    public void clicked() {
+        PopperApp.instance.setScreen(ScreenFactory.create(level, levelNumber));
 
-        if (!SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false)) {
+        if (!SettingsStore.getPreferences().getBoolean(FlagKeys.FlagKey.FREE_ADS.key, false)) {
             InterstitialAdService.show(true);
         }
     }

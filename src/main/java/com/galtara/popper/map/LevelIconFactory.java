@@ -1,8 +1,8 @@
 package com.galtara.popper.map;
 
-import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.scenes.scene2d.ui.d;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.galtara.popper.Assets;
 
 final class LevelIconFactory {
@@ -10,20 +10,20 @@ final class LevelIconFactory {
      * Builds a level icon from the "levels/map/level-<suffix>-icon" region with the number centred
      * on it; the origin is set to the centre so it scales in place.
      */
-    static com.badlogic.gdx.scenes.scene2d.e createIcon(String suffix, int levelNumber) {
-        e container = new e();
-        c background = new c(Assets.skin.b.a("levels/map/level-" + suffix + "-icon"));
-        container.b(background.e(), background.f());
+    static com.badlogic.gdx.scenes.scene2d.Group createIcon(String suffix, int levelNumber) {
+        Group container = new Group();
+        Image background = new Image(Assets.skin.atlas.findRegion("levels/map/level-" + suffix + "-icon"));
+        container.setSize(background.getWidth(), background.getHeight());
 
-        d.a_2 labelStyle = new d.a_2();
-        labelStyle.a = Assets.numberFont;
-        d label = new d(String.valueOf(levelNumber), labelStyle);
-        label.a(background.e() / 2 - label.e() / 2, background.f() / 2 - label.f() / 2);
+        Label.LabelStyle labelStyle = new Label.LabelStyle();
+        labelStyle.font = Assets.numberFont;
+        Label label = new Label(String.valueOf(levelNumber), labelStyle);
+        label.setPosition(background.getWidth() / 2 - label.getWidth() / 2, background.getHeight() / 2 - label.getHeight() / 2);
 
-        container.b(background);
-        container.b(label);
-        container.a(0, 0);
-        container.c(background.e() / 2, background.f() / 2);
+        container.addActor(background);
+        container.addActor(label);
+        container.setPosition(0, 0);
+        container.setOrigin(background.getWidth() / 2, background.getHeight() / 2);
 
         return container;
     }

@@ -1,14 +1,14 @@
 package com.galtara.popper.map;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.math.z;
-import com.badlogic.gdx.scenes.scene2d.a.j;
-import com.badlogic.gdx.scenes.scene2d.a.k;
-import com.badlogic.gdx.scenes.scene2d.a.l;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.galtara.popper.Assets;
 import com.galtara.popper.GameConfig;
 import com.galtara.popper.GameMode;
@@ -22,7 +22,7 @@ import com.galtara.ui.MathUtils;
  * Scrolling level map that only keeps icons for levels near the current scroll position,
  * rebuilding them when the view leaves that band.
  */
-public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.e {
+public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.ScrollPane {
 
     protected MapPath path;
 
@@ -31,7 +31,7 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.e {
     /**
      * Holds at most 101 icons, the BUFFER of 50 either side of the centre level plus itself.
      */
-    private com.badlogic.gdx.scenes.scene2d.e[] levels = new com.badlogic.gdx.scenes.scene2d.e[101];
+    private com.badlogic.gdx.scenes.scene2d.Group[] levels = new com.badlogic.gdx.scenes.scene2d.Group[101];
 
     private float pathHeight;
 
@@ -42,57 +42,57 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.e {
 
     private float drop = -1;
 
-    protected p pathSprite;
+    protected TextureRegion pathSprite;
 
-    protected com.badlogic.gdx.scenes.scene2d.e content;
+    protected com.badlogic.gdx.scenes.scene2d.Group content;
 
     public LevelMapWidget(MapPath path, GameMode levelSet) {
         this.path = path;
         this.levelSet = levelSet;
 
-        o pathTexture = path.getTexture();
-        pathHeight = pathTexture.d();
-        pathSprite = new p(pathTexture);
+        Texture pathTexture = path.getTexture();
+        pathHeight = pathTexture.getHeight();
+        pathSprite = new TextureRegion(pathTexture);
 
-        content = new com.badlogic.gdx.scenes.scene2d.e();
-        content.b(Viewport.worldWidth, path.getHeight());
-        d(content);
+        content = new com.badlogic.gdx.scenes.scene2d.Group();
+        content.setSize(Viewport.worldWidth, path.getHeight());
+        setWidget(content);
 
-        c(pathTexture.b());
+        setWidth(pathTexture.getWidth());
 
-        c comingSoonLabel = new c(Assets.skin.b.a("levels/map/coming-soon"));
-        comingSoonLabel.a(pathTexture.b() / 2 - comingSoonLabel.e() / 2, 0);
-        content.b(comingSoonLabel);
+        Image comingSoonLabel = new Image(Assets.skin.atlas.findRegion("levels/map/coming-soon"));
+        comingSoonLabel.setPosition(pathTexture.getWidth() / 2 - comingSoonLabel.getWidth() / 2, 0);
+        content.addActor(comingSoonLabel);
 
         float letterboxOffset = Viewport.getLetterboxOffset();
-        a(0, -letterboxOffset, Viewport.worldWidth, letterboxOffset * 2 + Viewport.worldHeight);
+        setBounds(0, -letterboxOffset, Viewport.worldWidth, letterboxOffset * 2 + Viewport.worldHeight);
 
-        X = false;
-        Y = false;
-        Z = 0.5f;
+        overscrollX = false;
+        overscrollY = false;
+        flingTime = 0.5f;
 
         int completedLevels = PopperApp.instance.statsDb.getLastPassedLevelNum(levelSet.getPrefKey());
         // Puts the first uncompleted level a third of the screen below the top, clamped to the
         // scrollable range.
-        float scrollY = path.getHeight() - path.getPoint(completedLevels).e - GameConfig.screenHeight / 3f;
-        g(scrollY);
-        g(MathUtils.clampBetween(scrollY, 0, path.getHeight() - f()));
+        float scrollY = path.getHeight() - path.getPoint(completedLevels).y - GameConfig.screenHeight / 3f;
+        setScrollY(scrollY);
+        setScrollY(MathUtils.clampBetween(scrollY, 0, path.getHeight() - getHeight()));
         // Copies the scroll into the visual scroll so the map opens there without animating.
-        F = D;
-        G = E;
+        visualAmountX = amountX;
+        visualAmountY = amountY;
     }
 
     @Override
-    public void a(float delta) {
+    public void act(float delta) {
         // Rebuild only once the scroll leaves the band covered by the current icons.
-        if (path.getHeight() - E < drop || path.getHeight() - E > rise) {
+        if (path.getHeight() - amountY < drop || path.getHeight() - amountY > rise) {
             final int STEP = levelSet.unlockCost / 2;
             final int BUFFER = 50;
 
             // Old icons are removed before new ones are added so no level is shown twice.
             for (int i = 0; i < levels.length; i++) {
                 if (levels[i] != null) {
-                    levels[i].o_();
+                    levels[i].remove();
                     levels[i] = null;
                 }
             }
@@ -105,9 +105,9 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.e {
             boolean found = false;
             // Halving-step search for a level whose point is within one view height of the scroll
             // position; when the step reaches unlockCost it settles on the last or first level.
-            while (!found && Math.abs(path.getPoint(level).e - (path.getHeight() - E)) >= f()) {
+            while (!found && Math.abs(path.getPoint(level).y - (path.getHeight() - amountY)) >= getHeight()) {
                 step *= 2;
-                if (path.getPoint(level).e > path.getHeight() - E) {
+                if (path.getPoint(level).y > path.getHeight() - amountY) {
                     if (step < levelSet.unlockCost) {
                         level += levelSet.unlockCost / step;
                         continue;
@@ -132,34 +132,34 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.e {
 
             // path.getPoint takes a zero-based index, so level n sits at point n - 1.
             for (; level <= endLevel; level++, index++) {
-                z point = path.getPoint(level - 1);
+                Vector2 point = path.getPoint(level - 1);
 
-                com.badlogic.gdx.scenes.scene2d.e levelButton;
+                com.badlogic.gdx.scenes.scene2d.Group levelButton;
                 if (level <= completedLevels) {
                     levelButton = LevelIconFactory.createIcon("complete", level);
-                    levelButton.a(new LevelCompleteListener(levelSet, level));
+                    levelButton.addListener(new LevelCompleteListener(levelSet, level));
 
                     WidgetFactory.attachExitListener(levelButton);
                 } else if (level == completedLevels + 1) {
                     levelButton = LevelIconFactory.createIcon("current", level);
-                    levelButton.a(new CurrentLevelListener(levelSet, level));
+                    levelButton.addListener(new CurrentLevelListener(levelSet, level));
                     // Origin at the centre so the pulse scales around the middle of the icon.
-                    levelButton.c(levelButton.e() / 2, levelButton.f() / 2);
+                    levelButton.setOrigin(levelButton.getWidth() / 2, levelButton.getHeight() / 2);
 
-                    k bounceDown = new k();
-                    bounceDown.c(1);
-                    bounceDown.f = 0.8f;
+                    ScaleToAction bounceDown = new ScaleToAction();
+                    bounceDown.setScale(1);
+                    bounceDown.duration = 0.8f;
 
-                    k bounceUp = new k();
-                    bounceUp.c(1.2f);
-                    bounceUp.f = 0.8f;
+                    ScaleToAction bounceUp = new ScaleToAction();
+                    bounceUp.setScale(1.2f);
+                    bounceUp.duration = 0.8f;
 
-                    l bounce = new l(bounceDown, bounceUp);
-                    j action = new j();
-                    action.a(bounce);
+                    SequenceAction bounce = new SequenceAction(bounceDown, bounceUp);
+                    RepeatAction action = new RepeatAction();
+                    action.setAction(bounce);
                     // -1 repeats the bounce without end.
-                    action.d = -1;
-                    levelButton.a(action);
+                    action.repeatCount = -1;
+                    levelButton.addAction(action);
 
                     WidgetFactory.attachExitListener(levelButton);
                 } else {
@@ -167,43 +167,43 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.e {
 
                     // Locked levels get a listener only when the app allows playing them.
                     if (AppInfo.isDebug()) {
-                        levelButton.a(new ClosedLevelListener(levelSet, level));
+                        levelButton.addListener(new ClosedLevelListener(levelSet, level));
                     }
                 }
 
-                levelButton.a(point.d - levelButton.e() / 2, point.e - levelButton.f() / 2);
+                levelButton.setPosition(point.x - levelButton.getWidth() / 2, point.y - levelButton.getHeight() / 2);
                 levels[index] = levelButton;
-                content.b(levelButton);
+                content.addActor(levelButton);
             }
 
             // At the first or last level the band extends to the content edge so no further
             // rebuild is triggered that way.
-            rise = startLevel == 1 ? path.getHeight() : levels[0].j_3;
-            drop = endLevel == levelSet.unlockCost ? 0 : levels[index - 1].j_3 + f();
+            rise = startLevel == 1 ? path.getHeight() : levels[0].y;
+            drop = endLevel == levelSet.unlockCost ? 0 : levels[index - 1].y + getHeight();
         }
 
-        super.a(delta);
+        super.act(delta);
     }
 
     @Override
-    public void a(a_2 batch, float parentAlpha) {
+    public void draw(SpriteBatch batch, float parentAlpha) {
         // Background offset wraps to [0, 1) so the texture tiles as the map scrolls.
-        float offset = E / pathHeight;
+        float offset = amountY / pathHeight;
         offset %= 1f;
 
-        pathSprite.b(offset);
-        pathSprite.c(1f + offset);
-        batch.a(new b(1, 1, 1, 1));
-        batch.a(pathSprite, Viewport.worldWidth / 2f - pathSprite.q / 2, j_3 + f() - pathSprite.r);
+        pathSprite.setV(offset);
+        pathSprite.setV2(1f + offset);
+        batch.setColor(new Color(1, 1, 1, 1));
+        batch.draw(pathSprite, Viewport.worldWidth / 2f - pathSprite.regionWidth / 2, y + getHeight() - pathSprite.regionHeight);
 
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     @Override
-    public void g(float pixels) {
+    public void setScrollY(float pixels) {
         // Sets both target and visual scroll, skipping the animated catch-up.
-        E = pixels;
-        G = pixels;
+        amountY = pixels;
+        visualAmountY = pixels;
     }
 
 }

@@ -12,7 +12,7 @@ import com.galtara.popper.scene.ScreenLifecycle;
 abstract class AnimatedPopup extends Popup {
     public final float duration;
     protected boolean shown;
-    protected com.badlogic.gdx.scenes.scene2d.e popupGroup;
+    protected com.badlogic.gdx.scenes.scene2d.Group popupGroup;
 
     AnimatedPopup(ScreenLifecycle game) {
         super(game);
@@ -21,13 +21,13 @@ abstract class AnimatedPopup extends Popup {
         duration = 0.5f;
 
         // background spanning three screens in each direction
-        com.badlogic.gdx.scenes.scene2d.ui.c bgImage = new com.badlogic.gdx.scenes.scene2d.ui.c(Assets.background);
-        bgImage.a(-GameConfig.screenWidth, -GameConfig.screenHeight);
-        bgImage.b(GameConfig.screenWidth * 3, GameConfig.screenHeight * 3);
-        bgImage.f_3 = com.badlogic.gdx.scenes.scene2d.j.a;
+        com.badlogic.gdx.scenes.scene2d.ui.Image bgImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.background);
+        bgImage.setPosition(-GameConfig.screenWidth, -GameConfig.screenHeight);
+        bgImage.setSize(GameConfig.screenWidth * 3, GameConfig.screenHeight * 3);
+        bgImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
 
-        com.badlogic.gdx.scenes.scene2d.e group = new com.badlogic.gdx.scenes.scene2d.e();
-        group.b(bgImage);
+        com.badlogic.gdx.scenes.scene2d.Group group = new com.badlogic.gdx.scenes.scene2d.Group();
+        group.addActor(bgImage);
         popupGroup = group;
     }
 
@@ -35,24 +35,24 @@ abstract class AnimatedPopup extends Popup {
     @Override
     public void hide() {
         shown = false;
-        popupGroup.o_();
+        popupGroup.remove();
     }
 
     @Override
     public void show(Event event) {
         shown = true;
         // The fade goes from alpha 0 at time 0 to alpha 1 at duration (0.5 s).
-        com.badlogic.gdx.scenes.scene2d.a.c start = new com.badlogic.gdx.scenes.scene2d.a.c();
-        start.d = 0.f;
-        start.f = 0;
-        com.badlogic.gdx.scenes.scene2d.a.c end = new com.badlogic.gdx.scenes.scene2d.a.c();
-        end.d = 1f;
-        end.f = duration;
-        com.badlogic.gdx.scenes.scene2d.a.l fade = new com.badlogic.gdx.scenes.scene2d.a.l(start, end);
-        popupGroup.a(fade);
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction start = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+        start.end = 0.f;
+        start.duration = 0;
+        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction end = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+        end.end = 1f;
+        end.duration = duration;
+        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fade = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(start, end);
+        popupGroup.addAction(fade);
         // The group is added on every show. hide removes it, so show and hide are expected to
         // alternate.
-        b(popupGroup);
+        addActor(popupGroup);
     }
 
     /**

@@ -1,13 +1,13 @@
 package com.galtara.popper.popup;
 
-import com.badlogic.gdx.b_2;
+import com.badlogic.gdx.ApplicationAdapter;
 import com.galtara.popper.scene.ScreenLifecycle;
 
 /**
  * A lifecycle listener that reopens the cycle. It clears all shown flags, resumes the game and
  * lifts suppression.
  */
-final class CrossPromotionDismisser extends b_2 {
+final class CrossPromotionDismisser extends ApplicationAdapter {
     final CrossPromotionPopup owner;
     final ScreenLifecycle game;
 
@@ -17,7 +17,7 @@ final class CrossPromotionDismisser extends b_2 {
     }
 
     @Override
-    public final void e() {
+    public final void dispose() {
         // Only existing keys are reset, so the map's size stays the same.
         for (String id : CrossPromotionPopup.shownPromos.keySet())
             CrossPromotionPopup.shownPromos.put(id, false);

@@ -1,8 +1,8 @@
 package com.galtara.popper.popup;
 
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.utils.an;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.utils.Timer;
 import com.galtara.events.Event;
 import com.galtara.popper.Assets;
 import com.galtara.popper.GameConfig;
@@ -30,7 +30,7 @@ public final class CrossPromotionPopup extends Popup {
     static Map<String, Boolean> shownPromos = new HashMap<String, Boolean>();
     boolean suppressed;
     private String promoId;
-    private com.badlogic.gdx.scenes.scene2d.e promoGroup;
+    private com.badlogic.gdx.scenes.scene2d.Group promoGroup;
     boolean visible = false;
 
     public CrossPromotionPopup(ScreenLifecycle game, String promoId) {
@@ -53,15 +53,15 @@ public final class CrossPromotionPopup extends Popup {
 
         // The stored flag is read as true on the first run only, and then written as false. So the
         // first launch suppresses the promo and later launches allow it.
-        suppressed = SettingsStore.getPreferences().b("CrossPromotionPopup", true);
-        SettingsStore.getPreferences().a("CrossPromotionPopup", false);
+        suppressed = SettingsStore.getPreferences().getBoolean("CrossPromotionPopup", true);
+        SettingsStore.getPreferences().putBoolean("CrossPromotionPopup", false);
         SettingsStore.flushPreferences();
     }
 
     @Override
     public final void hide() {
         if (visible) {
-            promoGroup.o_();
+            promoGroup.remove();
             game.onHide();
             visible = false;
         }
@@ -71,13 +71,13 @@ public final class CrossPromotionPopup extends Popup {
     public final void show(Event event) {
         // Skips when this id counts as shown, when suppressed, or when the FREE_ADS flag is set.
         // Every path still marks the id as shown at the end.
-        if (!shownPromos.get(promoId) && !suppressed && !SettingsStore.getPreferences().b(FlagKeys.FlagKey.FREE_ADS.key, false)) {
+        if (!shownPromos.get(promoId) && !suppressed && !SettingsStore.getPreferences().getBoolean(FlagKeys.FlagKey.FREE_ADS.key, false)) {
             String identifier = promoId;
             Callbacks.ResultListener callback =  new CrossPromotionVisibilityListener(this);
             CrossPromotionService.PromoOptions options = CrossPromotionService.pickPromo(identifier);
 
-            com.badlogic.gdx.scenes.scene2d.e group;
-            if (options == null || options.images.b == 0) {
+            com.badlogic.gdx.scenes.scene2d.Group group;
+            if (options == null || options.images.size == 0) {
                 group = null;
             } else {
                 // Sets visible and pauses the game before the overlay is built.
@@ -86,62 +86,62 @@ public final class CrossPromotionPopup extends Popup {
                 Analytics.logSelectContent("CrossPromotionShow", options.campaignName);
                 Analytics.trackEvent("CrossPromotion", "Show", options.campaignName, 1L);
 
-                final com.badlogic.gdx.scenes.scene2d.ui.c bgImage = new com.badlogic.gdx.scenes.scene2d.ui.c(Assets.background);
+                final com.badlogic.gdx.scenes.scene2d.ui.Image bgImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.background);
                 // The background starts one screen left and below and spans three screens, so it
                 // covers the view past every edge.
-                bgImage.a(-GameConfig.screenWidth, -GameConfig.screenHeight);
-                bgImage.b(GameConfig.screenWidth * 3.0f, GameConfig.screenHeight * 3.0f);
-                bgImage.f_3 = com.badlogic.gdx.scenes.scene2d.j.a;
+                bgImage.setPosition(-GameConfig.screenWidth, -GameConfig.screenHeight);
+                bgImage.setSize(GameConfig.screenWidth * 3.0f, GameConfig.screenHeight * 3.0f);
+                bgImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
 
-                p region;
-                if (options.images.b > 0) {
+                TextureRegion region;
+                if (options.images.size > 0) {
                     // This picks a random index in 0..b-1. With b = 3, random 0.99 gives
                     // floor(2.97) = 2.
-                    int i = (int) Math.floor(Math.random() * options.images.b);
-                    region = options.imageSprites.a(i);
+                    int i = (int) Math.floor(Math.random() * options.images.size);
+                    region = options.imageSprites.get(i);
                 } else {
                     region = null;
                 }
-                region.l.b(o.a_2.Linear, o.a_2.Linear);
-                com.badlogic.gdx.scenes.scene2d.ui.c image = new com.badlogic.gdx.scenes.scene2d.ui.c(region);
+                region.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
 
                 float k = 1.0f;
                 // The image is scaled down only when it is too wide. With worldWidth 480, dotCols
                 // 20 and width 500, k = 440/500 = 0.88. Narrower images keep k = 1.
-                if (region.q >= Viewport.worldWidth - GameConfig.dotCols * 2)
-                    k = (Viewport.worldWidth - GameConfig.dotCols * 2) / region.q;
+                if (region.regionWidth >= Viewport.worldWidth - GameConfig.dotCols * 2)
+                    k = (Viewport.worldWidth - GameConfig.dotCols * 2) / region.regionWidth;
 
-                image.b(region.q * k, region.r * k);
+                image.setSize(region.regionWidth * k, region.regionHeight * k);
                 // Centred horizontally and centred on one third of the world height.
-                image.a(Viewport.worldWidth / 2.0f - image.e() / 2.0f, Viewport.worldHeight / 3.0f - image.f() / 2.0f);
+                image.setPosition(Viewport.worldWidth / 2.0f - image.getWidth() / 2.0f, Viewport.worldHeight / 3.0f - image.getHeight() / 2.0f);
 
-                final com.badlogic.gdx.scenes.scene2d.e thisGroup = new com.badlogic.gdx.scenes.scene2d.e();
-                com.badlogic.gdx.scenes.scene2d.e group0 = new com.badlogic.gdx.scenes.scene2d.e();
-                thisGroup.f_3 = com.badlogic.gdx.scenes.scene2d.j.a;
+                final com.badlogic.gdx.scenes.scene2d.Group thisGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+                com.badlogic.gdx.scenes.scene2d.Group group0 = new com.badlogic.gdx.scenes.scene2d.Group();
+                thisGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
 
-                final com.badlogic.gdx.scenes.scene2d.ui.c closeButton = WidgetFactory.createLabel("x-btn", image.i_3, image.j_3);
+                final com.badlogic.gdx.scenes.scene2d.ui.Image closeButton = WidgetFactory.createLabel("x-btn", image.x, image.y);
                 // The close button overlaps the image's lower-left corner by a third of its own
                 // size.
-                closeButton.a(image.i_3 - closeButton.e() / 3.0f, image.j_3 - closeButton.f() / 3.0f);
-                closeButton.a(new HideAndNotifyAction(thisGroup, callback));
+                closeButton.setPosition(image.x - closeButton.getWidth() / 3.0f, image.y - closeButton.getHeight() / 3.0f);
+                closeButton.addListener(new HideAndNotifyAction(thisGroup, callback));
 
-                group0.f_3 = com.badlogic.gdx.scenes.scene2d.j.c;
-                group0.b(image);
-                group0.b(closeButton);
-                group0.b(Viewport.worldWidth, Viewport.worldHeight);
+                group0.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+                group0.addActor(image);
+                group0.addActor(closeButton);
+                group0.setSize(Viewport.worldWidth, Viewport.worldHeight);
                 // The origin is set to half the image size so the scale action pivots around that
                 // point.
-                group0.c(image.e()/2, image.f()/2);
+                group0.setOrigin(image.getWidth()/2, image.getHeight()/2);
                 // The group starts at scale zero and the action grows it to 1.
-                group0.d(0, 0);
-                group0.a(com.badlogic.gdx.scenes.scene2d.a.a_2.a(1.0f, 1.0f));
+                group0.setScale(0, 0);
+                group0.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0f, 1.0f));
 
-                thisGroup.b(bgImage);
-                thisGroup.b(group0);
-                thisGroup.a(0, 0, Viewport.worldWidth, Viewport.worldHeight);
+                thisGroup.addActor(bgImage);
+                thisGroup.addActor(group0);
+                thisGroup.setBounds(0, 0, Viewport.worldWidth, Viewport.worldHeight);
 
                 // This runs after a 0.3 second delay.
-                new an().a(new PromoRunnable(thisGroup, callback, image, options), 0.3f);
+                new Timer().scheduleTask(new PromoRunnable(thisGroup, callback, image, options), 0.3f);
 
                 BackKeyAction backKeyAction = new BackKeyAction(callback, thisGroup);
                 // The back key closes the overlay through the same callback that resumes the game.
@@ -150,7 +150,7 @@ public final class CrossPromotionPopup extends Popup {
             }
             promoGroup = group;
             if (promoGroup != null) {
-                b(promoGroup);
+                addActor(promoGroup);
                 // Once something is displayed, every known id is marked shown, so no other promo
                 // appears until the dismisser clears them.
                 for (String id : shownPromos.keySet()) {

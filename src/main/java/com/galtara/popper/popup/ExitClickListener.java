@@ -3,7 +3,7 @@ package com.galtara.popper.popup;
 /**
  * Closes the given popup when it is clicked.
  */
-final class ExitClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class ExitClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final Popup popup;
 
     ExitClickListener(Popup popup) {
@@ -11,7 +11,7 @@ final class ExitClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         popup.hide();
     }
 }

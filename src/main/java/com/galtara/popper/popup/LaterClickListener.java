@@ -7,14 +7,14 @@ import java.util.Locale;
 /**
  * Only logs and hides, so the popup can come back on the next matching score.
  */
-final class LaterClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class LaterClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final RatePopup rateScreen;
 
     LaterClickListener(RatePopup rateScreen) {
         this.rateScreen = rateScreen;
     }
     @Override
-    public final void b() {
+    public final void clicked() {
         Analytics.trackEvent("RateUs", "later", Locale.getDefault().getLanguage(), 0L);
         rateScreen.hide();
     }

@@ -6,7 +6,7 @@ import com.galtara.popper.scene.ScreenLifecycle;
 /**
  * Base for game popups. Subclasses decide the conditions for show and how hide restores the game.
  */
-public abstract class Popup extends com.badlogic.gdx.scenes.scene2d.e {
+public abstract class Popup extends com.badlogic.gdx.scenes.scene2d.Group {
     protected ScreenLifecycle game;
 
     public Popup(ScreenLifecycle game) {

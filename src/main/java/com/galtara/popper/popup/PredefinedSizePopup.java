@@ -1,7 +1,7 @@
 package com.galtara.popper.popup;
 
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.galtara.events.Event;
 import com.galtara.popper.Assets;
 import com.galtara.popper.scene.ScreenLifecycle;
@@ -15,7 +15,7 @@ import com.galtara.popper.ui.WidgetFactory;
 abstract class PredefinedSizePopup extends AnimatedPopup {
     public final float targetScale;
     public final String typeName;
-    protected com.badlogic.gdx.scenes.scene2d.e content;
+    protected com.badlogic.gdx.scenes.scene2d.Group content;
     private String backgroundPath;
 
     private float contentWidth;
@@ -25,7 +25,7 @@ abstract class PredefinedSizePopup extends AnimatedPopup {
      * Called at the end of the constructor, before subclass fields are initialised.
      * Implementations must not rely on their own instance fields.
      */
-    protected abstract void buildContent(com.badlogic.gdx.scenes.scene2d.e root);
+    protected abstract void buildContent(com.badlogic.gdx.scenes.scene2d.Group root);
 
     PredefinedSizePopup(ScreenLifecycle game, String bgPath) {
         super(game);
@@ -34,32 +34,32 @@ abstract class PredefinedSizePopup extends AnimatedPopup {
 
         backgroundPath = bgPath;
 
-        final com.badlogic.gdx.scenes.scene2d.e group = new com.badlogic.gdx.scenes.scene2d.e();
-        n.a_2 bgRegion = Assets.skin.atlas.a(backgroundPath);
-        com.badlogic.gdx.scenes.scene2d.ui.c image = new com.badlogic.gdx.scenes.scene2d.ui.c(bgRegion);
+        final com.badlogic.gdx.scenes.scene2d.Group group = new com.badlogic.gdx.scenes.scene2d.Group();
+        TextureAtlas.AtlasRegion bgRegion = Assets.skin.atlas.findRegion(backgroundPath);
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(bgRegion);
 
         // This centres the background image in the world.
-        group.a(Viewport.worldWidth / 2 - image.e() / 2, Viewport.worldHeight / 2 - image.f() / 2);
-        group.b(image);
+        group.setPosition(Viewport.worldWidth / 2 - image.getWidth() / 2, Viewport.worldHeight / 2 - image.getHeight() / 2);
+        group.addActor(image);
 
         {
             // The close button sits 55 units in from the image's right edge and 20 below its
             // bottom.
-            com.badlogic.gdx.scenes.scene2d.ui.c closeButton = WidgetFactory.createLabel("popups/exit-btn", image.i_3 + image.e() - 55, image.j_3 - 20);
-            closeButton.a(new ExitClickListener(this));
-            group.b(closeButton);
+            com.badlogic.gdx.scenes.scene2d.ui.Image closeButton = WidgetFactory.createLabel("popups/exit-btn", image.x + image.getWidth() - 55, image.y - 20);
+            closeButton.addListener(new ExitClickListener(this));
+            group.addActor(closeButton);
 
 
         }
 
         // centered origin
-        group.c(Viewport.worldWidth / 2, Viewport.worldHeight / 2);
+        group.setOrigin(Viewport.worldWidth / 2, Viewport.worldHeight / 2);
         content = group;
 
-        p region = Assets.skin.atlas.a(backgroundPath);
+        TextureRegion region = Assets.skin.atlas.findRegion(backgroundPath);
         // The content size comes from the atlas region, not from the scaled group.
-        contentWidth = region.q;
-        contentHeight = region.r;
+        contentWidth = region.regionWidth;
+        contentHeight = region.regionHeight;
 
         buildContent(content);
     }
@@ -68,7 +68,7 @@ abstract class PredefinedSizePopup extends AnimatedPopup {
     public void hide() {
         // Content is removed only while shown, before the base class clears the flag and removes
         // the background.
-        if (isShown()) content.o_();
+        if (isShown()) content.remove();
         super.hide();
     }
 
@@ -78,13 +78,13 @@ abstract class PredefinedSizePopup extends AnimatedPopup {
 
         // Scale is reset to 0 on every show, so the action always grows from nothing to 0.65 over
         // 1 second.
-        content.e(0);
-        com.badlogic.gdx.scenes.scene2d.a.k shrink = new com.badlogic.gdx.scenes.scene2d.a.k();
-        shrink.c(1f);
-        shrink.f = targetScale;
-        content.a(shrink);
+        content.setScale(0);
+        com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction shrink = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction();
+        shrink.setScale(1f);
+        shrink.duration = targetScale;
+        content.addAction(shrink);
 
-        b(content);
+        addActor(content);
     }
 
     public float getContentWidth() {

@@ -1,6 +1,6 @@
 package com.galtara.popper.popup;
 
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.galtara.events.Event;
 import com.galtara.events.Scorable;
 import com.galtara.popper.Assets;
@@ -24,9 +24,9 @@ public final class RatePopup extends MediumPopup {
     }
 
     @Override
-    protected final void buildContent(com.badlogic.gdx.scenes.scene2d.e root) {
-        com.badlogic.gdx.scenes.scene2d.e popupContent = new com.badlogic.gdx.scenes.scene2d.e();
-        root.b(popupContent);
+    protected final void buildContent(com.badlogic.gdx.scenes.scene2d.Group root) {
+        com.badlogic.gdx.scenes.scene2d.Group popupContent = new com.badlogic.gdx.scenes.scene2d.Group();
+        root.addActor(popupContent);
 
         // Text and stars are built only after the tutorial has been seen. The buttons are always
         // added.
@@ -62,12 +62,12 @@ public final class RatePopup extends MediumPopup {
                                     langCode.equals("sr") ? "rate/text/serbian" :
                                     langCode.equals("sv") ? "rate/text/swedish" :
                                     langCode.equals("vi") ? "rate/text/vietnamese" : "rate/text/english";
-            n.a_2 region = Assets.skin.atlas.a(textRegionPath);
+            TextureAtlas.AtlasRegion region = Assets.skin.atlas.findRegion(textRegionPath);
             // A missing region falls back to label text built from localized strings.
             if (region != null) {
-                com.badlogic.gdx.scenes.scene2d.ui.c textImage = new com.badlogic.gdx.scenes.scene2d.ui.c(new com.badlogic.gdx.scenes.scene2d.b.m(region));
-                textImage.a(Viewport.worldWidth / 2 - textImage.e() / 2, GameConfig.iconOffset);
-                popupContent.b(textImage);
+                com.badlogic.gdx.scenes.scene2d.ui.Image textImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(region));
+                textImage.setPosition(Viewport.worldWidth / 2 - textImage.getWidth() / 2, GameConfig.iconOffset);
+                popupContent.addActor(textImage);
                 success = true;
             } else {
                 success = false;
@@ -77,12 +77,12 @@ public final class RatePopup extends MediumPopup {
                 String text0, text1, text2;
                 int y0, y1, y2;
                 try {
-                    text0 = Assets.strings.a("wellDone");
-                    text1 = Assets.strings.a("rateRequestLine1");
-                    text2 = Assets.strings.a("rateRequestLine2");
-                    y0 = Integer.parseInt(Assets.strings.a("wellDoneY0Add"));
-                    y1 = Integer.parseInt(Assets.strings.a("rateRequestLine1Y0Add"));
-                    y2 = Integer.parseInt(Assets.strings.a("rateRequestLine2Y0Add"));
+                    text0 = Assets.strings.get("wellDone");
+                    text1 = Assets.strings.get("rateRequestLine1");
+                    text2 = Assets.strings.get("rateRequestLine2");
+                    y0 = Integer.parseInt(Assets.strings.get("wellDoneY0Add"));
+                    y1 = Integer.parseInt(Assets.strings.get("rateRequestLine1Y0Add"));
+                    y2 = Integer.parseInt(Assets.strings.get("rateRequestLine2Y0Add"));
                 } catch (Exception e) {
                     text0 = "Well Done!";
                     text1 = "Like the game?";
@@ -92,50 +92,50 @@ public final class RatePopup extends MediumPopup {
                     AppLogger.logError(e);
                     // Only on this application type in a debug build is a missing string fatal.
                     // Elsewhere the English defaults are used.
-                    if (com.badlogic.gdx.h.a.c() == com.badlogic.gdx.a_2.a_3.b && AppInfo.isDebug()) {
+                    if (com.badlogic.gdx.Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Desktop && AppInfo.isDebug()) {
                         throw new RuntimeException("failed reading localized strings", e);
                     }
                 }
 
                 float contentWidth = super.getContentWidth();
-                com.badlogic.gdx.scenes.scene2d.ui.d.a_2 textStyle0 = new com.badlogic.gdx.scenes.scene2d.ui.d.a_2(Assets.lineFonts[0], GameConfig.colorBlue);
-                com.badlogic.gdx.scenes.scene2d.ui.d text0Label = new com.badlogic.gdx.scenes.scene2d.ui.d(text0, textStyle0);
+                com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle0 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.lineFonts[0], GameConfig.colorBlue);
+                com.badlogic.gdx.scenes.scene2d.ui.Label text0Label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text0, textStyle0);
                 // The Y offsets come from the localized strings too; without them they are 0.
-                text0Label.a(contentWidth / 2 - text0Label.e() / 2, GameConfig.iconSize2 + y0);
-                com.badlogic.gdx.scenes.scene2d.ui.d.a_2 textStyle1 = new com.badlogic.gdx.scenes.scene2d.ui.d.a_2(Assets.lineFonts[1], GameConfig.colorBlue2);
-                com.badlogic.gdx.scenes.scene2d.ui.d text1Label = new com.badlogic.gdx.scenes.scene2d.ui.d(text1, textStyle1);
-                text1Label.a(contentWidth / 2 - text1Label.e() / 2,   GameConfig.barY + y1);
-                com.badlogic.gdx.scenes.scene2d.ui.d.a_2 textStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.d.a_2(Assets.lineFonts[2], GameConfig.colorYellow);
-                com.badlogic.gdx.scenes.scene2d.ui.d text2Label = new com.badlogic.gdx.scenes.scene2d.ui.d(text2, textStyle2);
-                text2Label.a(contentWidth / 2 - text2Label.e() / 2,   GameConfig.barX + y2);
+                text0Label.setPosition(contentWidth / 2 - text0Label.getWidth() / 2, GameConfig.iconSize2 + y0);
+                com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle1 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.lineFonts[1], GameConfig.colorBlue2);
+                com.badlogic.gdx.scenes.scene2d.ui.Label text1Label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text1, textStyle1);
+                text1Label.setPosition(contentWidth / 2 - text1Label.getWidth() / 2,   GameConfig.barY + y1);
+                com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.lineFonts[2], GameConfig.colorYellow);
+                com.badlogic.gdx.scenes.scene2d.ui.Label text2Label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text2, textStyle2);
+                text2Label.setPosition(contentWidth / 2 - text2Label.getWidth() / 2,   GameConfig.barX + y2);
 
-                popupContent.b(text0Label);
-                popupContent.b(text1Label);
-                popupContent.b(text2Label);
+                popupContent.addActor(text0Label);
+                popupContent.addActor(text1Label);
+                popupContent.addActor(text2Label);
             }
-            n.a_2 starRegion = Assets.skin.atlas.a("rate/stars");
+            TextureAtlas.AtlasRegion starRegion = Assets.skin.atlas.findRegion("rate/stars");
             if (starRegion != null) {
-                com.badlogic.gdx.scenes.scene2d.ui.c starImage = new com.badlogic.gdx.scenes.scene2d.ui.c(new com.badlogic.gdx.scenes.scene2d.b.m(starRegion));
+                com.badlogic.gdx.scenes.scene2d.ui.Image starImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(starRegion));
                 // The stars use fixed coordinates, not positions relative to the content.
-                starImage.a(75, 275);
-                popupContent.b(starImage);
+                starImage.setPosition(75, 275);
+                popupContent.addActor(starImage);
             }
 
         }
 
         // The buttons are added last, so they draw above the text.
-        com.badlogic.gdx.scenes.scene2d.ui.c rateUsButton = WidgetFactory.createLabel("rate/rate-us-btn", GameConfig.columnX, GameConfig.rowY);
-        rateUsButton.a(new RateUsClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Image rateUsButton = WidgetFactory.createLabel("rate/rate-us-btn", GameConfig.columnX, GameConfig.rowY);
+        rateUsButton.addListener(new RateUsClickListener(this));
 
-        com.badlogic.gdx.scenes.scene2d.ui.c laterButton = WidgetFactory.createLabel("rate/later-btn", GameConfig.columnX2, GameConfig.rowY2);
-        laterButton.a(new LaterClickListener(this));
+        com.badlogic.gdx.scenes.scene2d.ui.Image laterButton = WidgetFactory.createLabel("rate/later-btn", GameConfig.columnX2, GameConfig.rowY2);
+        laterButton.addListener(new LaterClickListener(this));
 
-        com.badlogic.gdx.scenes.scene2d.ui.c neverButton = WidgetFactory.createLabel("rate/never-btn", GameConfig.columnX3, GameConfig.rowY3);
-        neverButton.a(new NeverRateClickListener(this, popupContent, root));
+        com.badlogic.gdx.scenes.scene2d.ui.Image neverButton = WidgetFactory.createLabel("rate/never-btn", GameConfig.columnX3, GameConfig.rowY3);
+        neverButton.addListener(new NeverRateClickListener(this, popupContent, root));
 
-        popupContent.b(rateUsButton);
-        popupContent.b(laterButton);
-        popupContent.b(neverButton);
+        popupContent.addActor(rateUsButton);
+        popupContent.addActor(laterButton);
+        popupContent.addActor(neverButton);
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class RatePopup extends MediumPopup {
             // Shows on exact multiples only. If fontSizeBig is 10, scores 10 and 20 show the popup
             // and 15 does not. A score of zero also matches.
             if (score % GameConfig.fontSizeBig == 0) {
-                if (!SettingsStore.getPreferences().b("NEVER_RATE_REQUEST", false) && !SettingsStore.getPreferences().b("RATED", false)) {
+                if (!SettingsStore.getPreferences().getBoolean("NEVER_RATE_REQUEST", false) && !SettingsStore.getPreferences().getBoolean("RATED", false)) {
                     // The ad service is told before the popup appears.
                     InterstitialAdService.getInstance().onAdSkipped();
                     super.show(event);

@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Opens the Play Store page for this package and records that the player rated.
  */
-final class RateUsClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class RateUsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final RatePopup rateScreen;
 
     RateUsClickListener(RatePopup rateScreen) {
@@ -17,13 +17,13 @@ final class RateUsClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         String appName = AppInfo.getAppVersion();
-        com.badlogic.gdx.h.f.a("http://play.google.com/store/apps/details?id=" + appName);
+        com.badlogic.gdx.Gdx.net.openURI("http://play.google.com/store/apps/details?id=" + appName);
         Analytics.trackEvent("RateUs", "rate popup", Locale.getDefault().getLanguage(), 0L);
         // RATED is written and flushed before hiding; RatePopup.show then no longer shows.
-        SettingsStore.getPreferences().a("RATED", true);
-        SettingsStore.getPreferences().a();
+        SettingsStore.getPreferences().putBoolean("RATED", true);
+        SettingsStore.getPreferences().flush();
         rateScreen.hide();
     }
 }

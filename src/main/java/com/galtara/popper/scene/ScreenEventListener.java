@@ -1,12 +1,12 @@
 package com.galtara.popper.scene;
 
-import com.badlogic.gdx.scenes.scene2d.j;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.galtara.events.EventListener;
 import com.galtara.events.EventType;
 import com.galtara.events.PooledEvent;
 
 /**
- * Sets the screen's f_3 flag from engine game-state events: win and lose set j.b, start sets j.a.
+ * Sets the screen's touchable flag from engine game-state events: win and lose set disabled, start sets enabled.
  */
 final class ScreenEventListener implements EventListener {
 	final BaseGameScreen screen;
@@ -23,13 +23,13 @@ final class ScreenEventListener implements EventListener {
 		if(event.getType() instanceof EventType) {
 			switch ((EventType) event.getType()) {
 			case WIN_GAME:
-				screen.f_3 = j.b;
+				screen.touchable = Touchable.disabled;
 				break;
 			case LOSE_GAME:
-				screen.f_3 = j.b;
+				screen.touchable = Touchable.disabled;
 				break;
 			case START_GAME:
-				screen.f_3 = j.a;
+				screen.touchable = Touchable.enabled;
 				break;
 			default:
 				break;

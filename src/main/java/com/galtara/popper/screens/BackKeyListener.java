@@ -2,7 +2,7 @@ package com.galtara.popper.screens;
 
 import com.galtara.popper.SoundEffects;
 
-final class BackKeyListener extends com.badlogic.gdx.scenes.scene2d.g
+final class BackKeyListener extends com.badlogic.gdx.scenes.scene2d.InputListener
 {
 	final BaseScreen screen;
 
@@ -12,7 +12,7 @@ final class BackKeyListener extends com.badlogic.gdx.scenes.scene2d.g
 	}
 
 	@Override
-	public final boolean d(int keyCode)
+	public final boolean keyDown(int keyCode)
 	{
 		// 4: back key, 67: backspace
 		if (keyCode == 4 || keyCode == 67)

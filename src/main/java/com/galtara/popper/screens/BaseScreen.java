@@ -1,17 +1,17 @@
 package com.galtara.popper.screens;
 
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.p;
-import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.i;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.galtara.popper.GameConfig;
 import com.galtara.popper.services.InterstitialAdService;
 
-public abstract class BaseScreen implements p
+public abstract class BaseScreen implements Screen
 {
 	protected CameraActor camera;
-	protected i stage;
+	protected Stage stage;
 
 	BubbleBackground background = new BubbleBackground();
 	boolean needsSetup = true;
@@ -21,70 +21,70 @@ public abstract class BaseScreen implements p
 	{
 		this.camera = new ScreenCamera(this);
 
-		l cam = new l();
-		cam.b();
+		OrthographicCamera cam = new OrthographicCamera();
+		cam.setToOrtho();
 
-		this.stage = new i(new com.badlogic.gdx.utils.c.c(cam));
+		this.stage = new Stage(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam));
 	}
 
-	protected abstract void buildUi(e root);
+	protected abstract void buildUi(Group root);
 
 	protected abstract void onBackPressed();
 
 	@Override
-	public void a(float delta)
+	public void render(float delta)
 	{
-		com.badlogic.gdx.h.g.glClearColor(GameConfig.bgRed, GameConfig.bgGreen, GameConfig.bgBlue, 1);
+		com.badlogic.gdx.Gdx.gl.glClearColor(GameConfig.bgRed, GameConfig.bgGreen, GameConfig.bgBlue, 1);
 		// 16384 is the GL colour buffer bit.
-		com.badlogic.gdx.h.g.glClear(16384);
+		com.badlogic.gdx.Gdx.gl.glClear(16384);
 
 		// Screen projection combined with the letterbox transform
-		this.projection.a(com.badlogic.gdx.h.b.a(), com.badlogic.gdx.h.b.b());
-		this.projection.b(camera.getProjection());
+		this.projection.setToOrtho(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
+		this.projection.mul(camera.getProjection());
 
-		stage.c.a(this.projection);
+		stage.batch.setProjectionMatrix(this.projection);
 
 		// Draw the background
-		background.draw(stage.c);
+		background.draw(stage.batch);
 
-		stage.a(delta);
-		stage.a();
+		stage.act(delta);
+		stage.draw();
 	}
 
 	@Override
-	public final void a()
+	public final void show()
 	{
 		InterstitialAdService.getInstance().onRemoveNativeAds();
-		com.badlogic.gdx.h.d.a(stage);
+		com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
 
 		// UI is built once on first show; later shows only reattach input.
 		if (needsSetup)
 		{
 			needsSetup = false;
 
-			this.stage.a(camera);
+			this.stage.addActor(camera);
 			buildUi(camera);
-			stage.a(new BackKeyListener(this));
+			stage.addListener(new BackKeyListener(this));
 		}
 	}
 
 	@Override
-	public final void a(int width, int height)
+	public final void resize(int width, int height)
 	{
-		stage.b.a(width, height);
+		stage.viewport.update(width, height);
 	}
 
 	@Override
-	public final void b()
+	public final void hide()
 	{
 		// Drops input focus so a hidden screen no longer receives events.
-		com.badlogic.gdx.h.d.a(null);
+		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
 	}
 
 	@Override
-	public final void c()
+	public final void dispose()
 	{
 		System.out.println("Screen dispose");
-		this.stage.c();
+		this.stage.dispose();
 	}
 }

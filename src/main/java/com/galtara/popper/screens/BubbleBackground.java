@@ -1,6 +1,6 @@
 package com.galtara.popper.screens;
 
-import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.galtara.popper.Assets;
 import com.galtara.ui.MathUtils;
 
@@ -42,7 +42,7 @@ public final class BubbleBackground
 		float maxRadius;
 		float speed;
 		int capacity;
-		p texture;
+		TextureRegion texture;
 
 		/**
 		 * Initialize the column
@@ -70,7 +70,7 @@ public final class BubbleBackground
 			}
 
 			// Init the bubble texture
-			texture = Assets.atlas.a("circle");
+			texture = Assets.atlas.findRegion("circle");
 		}
 
 		/**
@@ -143,28 +143,28 @@ public final class BubbleBackground
 
 	private static final float SCREEN_WIDTH = 480;
 
-	com.badlogic.gdx.utils.a_2<BubbleColumn> columns = new com.badlogic.gdx.utils.a_2<BubbleColumn>();
+	com.badlogic.gdx.utils.Array<BubbleColumn> columns = new com.badlogic.gdx.utils.Array<BubbleColumn>();
 
 	public BubbleBackground()
 	{
 		// The first layer holds fewer, larger, slower bubbles than the second.
-		columns.a(new BubbleColumn(10, 100, 200, 10));
-		columns.a(new BubbleColumn(20, 70, 100, 20));
+		columns.add(new BubbleColumn(10, 100, 200, 10));
+		columns.add(new BubbleColumn(20, 70, 100, 20));
 	}
 
 	/**
 	 * Draw the background bubbles
 	 */
-	public final void draw(com.badlogic.gdx.graphics.g2d.a_2 c)
+	public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch c)
 	{
 		for (BubbleColumn column : columns)
 		{
-			c.a(1, 1, 1, .15f);
+			c.setColor(1, 1, 1, .15f);
 
 			// Movement is per-frame time multiplied by the column speed, so bubbles drift right at
 			// a frame-rate independent rate.
-			float delta = com.badlogic.gdx.h.b.e() * column.speed;
-			c.a();
+			float delta = com.badlogic.gdx.Gdx.graphics.getDeltaTime() * column.speed;
+			c.begin();
 
 			// Draw all bubbles with the same color
 			Node curr = column.head;
@@ -178,16 +178,16 @@ public final class BubbleBackground
 				// Don't draw if out of screen
 				if (b.x + b.radius * 2 >= 0 && b.x <= SCREEN_WIDTH)
 				{
-					c.a(column.texture, b.x, b.y, b.radius * 2, b.radius * 2);
+					c.draw(column.texture, b.x, b.y, b.radius * 2, b.radius * 2);
 				}
 
 				curr = curr.next;
 			}
 
-			c.b();
+			c.end();
 
 			// Normal color
-			c.a(1, 1, 1, 1);
+			c.setColor(1, 1, 1, 1);
 			curr = column.head;
 
 			while (curr != null)

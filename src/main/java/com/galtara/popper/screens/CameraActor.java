@@ -1,13 +1,13 @@
 package com.galtara.popper.screens;
 
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.aa;
-import com.badlogic.gdx.math.t;
-import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
-public abstract class CameraActor extends e
+public abstract class CameraActor extends Group
 {
-	private aa position = new aa();
+	private Vector3 position = new Vector3();
 
 	/**
 	 * Get the current screen projection
@@ -15,32 +15,32 @@ public abstract class CameraActor extends e
 	public abstract Matrix4 getProjection();
 
 	@Override
-	public final void a(float delta)
+	public final void act(float delta)
 	{
 		Matrix4 m = this.getProjection();
 
 		// Translation column
-		position.a = m.b[12];
-		position.b = m.b[13];
-		position.c = m.b[14];
+		position.x = m.val[12];
+		position.y = m.val[13];
+		position.z = m.val[14];
 
 		// Scale along each axis
-		float scaleX = t.f(m.b[4]) && t.f(m.b[8])
-				? Math.abs(m.b[0])
-				: (float) Math.sqrt(m.b[0] * m.b[0]
-					+ m.b[4] * m.b[4]
-					+ m.b[8] * m.b[8]);
+		float scaleX = MathUtils.isZero(m.val[4]) && MathUtils.isZero(m.val[8])
+				? Math.abs(m.val[0])
+				: (float) Math.sqrt(m.val[0] * m.val[0]
+					+ m.val[4] * m.val[4]
+					+ m.val[8] * m.val[8]);
 
-		float scaleY = t.f(m.b[1]) && t.f(m.b[9])
-				? Math.abs(m.b[5])
-				: (float) Math.sqrt(m.b[1] * m.b[1]
-					+ m.b[5] * m.b[5]
-					+ m.b[9] * m.b[9]);
+		float scaleY = MathUtils.isZero(m.val[1]) && MathUtils.isZero(m.val[9])
+				? Math.abs(m.val[5])
+				: (float) Math.sqrt(m.val[1] * m.val[1]
+					+ m.val[5] * m.val[5]
+					+ m.val[9] * m.val[9]);
 
-		this.d(scaleX, scaleY);
-		this.a(this.position.a, this.position.b);
+		this.setScale(scaleX, scaleY);
+		this.setPosition(this.position.x, this.position.y);
 
 		// The actor is updated from the projection before its normal action processing.
-		super.a(delta);
+		super.act(delta);
 	}
 }

@@ -1,11 +1,11 @@
 package com.galtara.popper.screens;
 
-import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.galtara.popper.GameMode;
 import com.galtara.popper.PopperApp;
 import com.galtara.popper.screens.map.MapScreenFactory;
 
-final class ExitNoListener extends e
+final class ExitNoListener extends ClickListener
 {
 	final ExitScreen screen;
 
@@ -15,8 +15,8 @@ final class ExitNoListener extends e
 	}
 
 	@Override
-	public final void b()
+	public final void clicked()
 	{
-		PopperApp.instance.a(MapScreenFactory.create(GameMode.POPPER));
+		PopperApp.instance.setScreen(MapScreenFactory.create(GameMode.POPPER));
 	}
 }

@@ -1,10 +1,10 @@
 package com.galtara.popper.screens;
 
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.scenes.scene2d.b.m;
-import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.galtara.popper.Assets;
 import com.galtara.popper.BackgroundLoader;
 import com.galtara.popper.GameConfig;
@@ -14,7 +14,7 @@ import com.galtara.popper.ui.WidgetFactory;
 public final class ExitScreen extends BaseScreen
 {
 	@Override
-	protected final void buildUi(e root)
+	protected final void buildUi(Group root)
 	{
 		// Without this flag the screen immediately requests app exit and only shows the main menu
 		// background.
@@ -25,45 +25,45 @@ public final class ExitScreen extends BaseScreen
 			// Background
 			if (!BackgroundLoader.addBackground(root, BackgroundLoader.Background.EXIT))
 			{
-				p background = new p((o) Assets.assetManager.a("backgrounds/exit.png"));
+				TextureRegion background = new TextureRegion((Texture) Assets.assetManager.get("backgrounds/exit.png"));
 				// Flips the region vertically only.
-				background.a(false, true);
+				background.flip(false, true);
 
-				c image = new c(background);
-				image.a(GameConfig.screenWidth / 2 - image.e() / 2, GameConfig.screenHeight / 2 - image.f() / 2);
+				Image image = new Image(background);
+				image.setPosition(GameConfig.screenWidth / 2 - image.getWidth() / 2, GameConfig.screenHeight / 2 - image.getHeight() / 2);
 
-				root.b(image);
+				root.addActor(image);
 
 				// Top label
-				image = new c(new m(Assets.skin.b.a("exit/exit-lbl")));
+				image = new Image(new TextureRegionDrawable(Assets.skin.atlas.findRegion("exit/exit-lbl")));
 				// 240 is half of a 480 wide layout, centring the label horizontally.
-				image.a(240 - image.e() / 2, 200);
+				image.setPosition(240 - image.getWidth() / 2, 200);
 
-				root.b(image);
+				root.addActor(image);
 			}
 
 			// Buttons
-			c yesBtn = WidgetFactory.createLabel("exit/yes-btn", GameConfig.buttonX1, GameConfig.buttonY2);
-			yesBtn.a(new ExitYesListener(this));
+			Image yesBtn = WidgetFactory.createLabel("exit/yes-btn", GameConfig.buttonX1, GameConfig.buttonY2);
+			yesBtn.addListener(new ExitYesListener(this));
 
-			c noBtn = WidgetFactory.createLabel("exit/no-btn", GameConfig.buttonX2, GameConfig.buttonY2);
-			noBtn.a(new ExitNoListener(this));
+			Image noBtn = WidgetFactory.createLabel("exit/no-btn", GameConfig.buttonX2, GameConfig.buttonY2);
+			noBtn.addListener(new ExitNoListener(this));
 
 			// The share button is shown only when musicOn is set.
 			if (GameConfig.musicOn)
 			{
-				c btn = WidgetFactory.createLabel("social/share-btn", 10, 10);
-				btn.a(new ShareListener(this));
-				root.b(btn);
+				Image btn = WidgetFactory.createLabel("social/share-btn", 10, 10);
+				btn.addListener(new ShareListener(this));
+				root.addActor(btn);
 			}
 
 			// Add the buttons
-			root.b(yesBtn);
-			root.b(noBtn);
+			root.addActor(yesBtn);
+			root.addActor(noBtn);
 		}
 		else
 		{
-			com.badlogic.gdx.h.a.d();
+			com.badlogic.gdx.Gdx.app.exit();
 			BackgroundLoader.addBackground(root, BackgroundLoader.Background.MAIN_MENU);
 		}
 	}
@@ -71,6 +71,6 @@ public final class ExitScreen extends BaseScreen
 	@Override
 	protected final void onBackPressed()
 	{
-		com.badlogic.gdx.h.a.d();
+		com.badlogic.gdx.Gdx.app.exit();
 	}
 }

@@ -1,8 +1,8 @@
 package com.galtara.popper.screens;
 
-import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ExitYesListener extends e
+final class ExitYesListener extends ClickListener
 {
 	final ExitScreen screen;
 
@@ -12,8 +12,8 @@ final class ExitYesListener extends e
 	}
 
 	@Override
-	public final void b()
+	public final void clicked()
 	{
-		com.badlogic.gdx.h.a.d();
+		com.badlogic.gdx.Gdx.app.exit();
 	}
 }

@@ -1,7 +1,7 @@
 package com.galtara.popper.screens;
 
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.y;
+import com.badlogic.gdx.math.Rectangle;
 import com.galtara.ui.MathUtils;
 
 final class ScreenCamera extends CameraActor
@@ -9,8 +9,8 @@ final class ScreenCamera extends CameraActor
 	final BaseScreen screen;
 
 	Matrix4 matrix = new Matrix4();
-	y worldRect = new y();
-	y screenRect = new y();
+	Rectangle worldRect = new Rectangle();
+	Rectangle screenRect = new Rectangle();
 
 	ScreenCamera(BaseScreen screen)
 	{
@@ -20,27 +20,27 @@ final class ScreenCamera extends CameraActor
 	@Override
 	public final Matrix4 getProjection()
 	{
-		float screenWidth = com.badlogic.gdx.h.b.a();
-		float screenHeight = com.badlogic.gdx.h.b.b();
+		float screenWidth = com.badlogic.gdx.Gdx.graphics.getWidth();
+		float screenHeight = com.badlogic.gdx.Gdx.graphics.getHeight();
 
-		worldRect.a(0, 0, Viewport.worldWidth, Viewport.worldHeight);
-		screenRect.a(0, 0, screenWidth, screenHeight);
+		worldRect.set(0, 0, Viewport.worldWidth, Viewport.worldHeight);
+		screenRect.set(0, 0, screenWidth, screenHeight);
 
 		// Shrinks the world rect to the screen aspect; the result is centred, leaving equal bars
 		// on both sides.
 		MathUtils.fitAspect(worldRect, screenRect);
 
 		// For example, a 480 wide fit on a 600 wide screen gives tx = 60.
-		float tx = (screenWidth - worldRect.e) / 2.0f;
-		float ty = (screenHeight - worldRect.f) / 2.0f;
+		float tx = (screenWidth - worldRect.width) / 2.0f;
+		float ty = (screenHeight - worldRect.height) / 2.0f;
 
-		worldRect.c = tx;
-		worldRect.d = ty;
+		worldRect.x = tx;
+		worldRect.y = ty;
 
 		// Maps world coordinates into the centred rectangle on screen.
 		MathUtils.setScaledProjection(matrix,
 				Viewport.worldWidth, Viewport.worldHeight,
-				tx, ty, tx + worldRect.e, ty + worldRect.f);
+				tx, ty, tx + worldRect.width, ty + worldRect.height);
 
 		return matrix;
 	}

@@ -1,10 +1,10 @@
 package com.galtara.popper.screens;
 
-import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.galtara.popper.Callbacks;
 import com.galtara.popper.services.Analytics;
 
-final class ShareListener extends e
+final class ShareListener extends ClickListener
 {
 	final ExitScreen screen;
 
@@ -14,7 +14,7 @@ final class ShareListener extends e
 	}
 
 	@Override
-	public final void b()
+	public final void clicked()
 	{
 		Callbacks.runInstance();
 		Analytics.trackEvent("Share", "Exit screen", "0", 0L);

@@ -1,75 +1,75 @@
 package com.galtara.popper.screens;
 
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.p;
-import com.badlogic.gdx.scenes.scene2d.i;
-import com.badlogic.gdx.scenes.scene2d.ui.c;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
-public final class SplashScreen implements p
+public final class SplashScreen implements Screen
 {
 	public interface LoadCallback
 	{
 		void onLoaded();
 	}
 
-	private i stage;
-	private c logo;
+	private Stage stage;
+	private Image logo;
 	private LoadCallback callback;
-	private com.badlogic.gdx.a.e assets;
+	private com.badlogic.gdx.assets.AssetManager assets;
 
-	public SplashScreen(com.badlogic.gdx.a.e assets, LoadCallback callback)
+	public SplashScreen(com.badlogic.gdx.assets.AssetManager assets, LoadCallback callback)
 	{
 		this.callback = callback;
 		this.assets = assets;
 	}
 
 	@Override
-	public final void a()
+	public final void show()
 	{
-		o texture = new o(com.badlogic.gdx.h.e.b("splash.png"));
-		texture.b(o.a_2.Linear, o.a_2.Linear);
+		Texture texture = new Texture(com.badlogic.gdx.Gdx.files.internal("splash.png"));
+		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
-		this.logo = new c(texture);
-		this.stage = new i(new com.badlogic.gdx.utils.c.a_2(Viewport.worldWidth, Viewport.worldHeight));
+		this.logo = new Image(texture);
+		this.stage = new Stage(new com.badlogic.gdx.utils.viewport.FitViewport(Viewport.worldWidth, Viewport.worldHeight));
 
-		this.stage.a(this.logo);
+		this.stage.addActor(this.logo);
 	}
 
 	@Override
-	public final void a(float delta)
+	public final void render(float delta)
 	{
-		com.badlogic.gdx.h.g.glClear(16384);
+		com.badlogic.gdx.Gdx.gl.glClear(16384);
 		// Clear colour set after glClear takes effect from the next frame on.
-		com.badlogic.gdx.h.g.glClearColor(1, 1, 1, 1);
+		com.badlogic.gdx.Gdx.gl.glClearColor(1, 1, 1, 1);
 
 		// Check if loading is finished
-		if (assets.a() && callback != null)
+		if (assets.update() && callback != null)
 		{
 			callback.onLoaded();
 		}
 
 		// Recentres the logo each frame so it follows viewport size changes.
-		logo.a((stage.b.b - logo.e()) / 2, (stage.b.c - logo.f()) / 2);
+		logo.setPosition((stage.viewport.worldWidth - logo.getWidth()) / 2, (stage.viewport.worldHeight - logo.getHeight()) / 2);
 
-		stage.a(delta);
-		stage.a();
+		stage.act(delta);
+		stage.draw();
 	}
 
 	@Override
-	public final void a(int width, int height)
+	public final void resize(int width, int height)
 	{
-		stage.b.a(width, height);
+		stage.viewport.update(width, height);
 	}
 
 	@Override
-	public final void b()
+	public final void hide()
 	{
-		com.badlogic.gdx.h.d.a(null);
+		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
 	}
 
 	@Override
-	public final void c()
+	public final void dispose()
 	{
-		this.stage.c();
+		this.stage.dispose();
 	}
 }

@@ -1,6 +1,6 @@
 package com.galtara.popper.screens;
 
-import com.badlogic.gdx.math.y;
+import com.badlogic.gdx.math.Rectangle;
 import com.galtara.popper.GameConfig;
 import com.galtara.ui.MathUtils;
 
@@ -15,17 +15,17 @@ public final class Viewport
 	 */
 	public static float getLetterboxOffset()
 	{
-		float screenWidth = com.badlogic.gdx.h.b.a();
-		float screenHeight = com.badlogic.gdx.h.b.b();
+		float screenWidth = com.badlogic.gdx.Gdx.graphics.getWidth();
+		float screenHeight = com.badlogic.gdx.Gdx.graphics.getHeight();
 
-		y fit = new y(Viewport.worldWidth, Viewport.worldHeight);
-		MathUtils.fitAspect(fit, new y(screenWidth, screenHeight));
+		Rectangle fit = new Rectangle(Viewport.worldWidth, Viewport.worldHeight);
+		MathUtils.fitAspect(fit, new Rectangle(screenWidth, screenHeight));
 
 		// Ratio of fitted height to world height, used to convert screen pixels back to world
 		// units.
-		float ownScale = fit.f / Viewport.worldHeight;
+		float ownScale = fit.height / Viewport.worldHeight;
 
 		// Half the vertical slack, in world units; zero when the screen aspect matches the world.
-		return (screenHeight - fit.f) / (ownScale * 2);
+		return (screenHeight - fit.height) / (ownScale * 2);
 	}
 }

@@ -16,7 +16,7 @@ final class ConfigSaveCallback implements ValueCallback {
 
     @Override
     public void accept(Object result, boolean success) {
-        SettingsStore.getPreferences().a("CrossPromotionService_PROMO_MEMORY_CONFIG", this.json.toJson(this.configs, Array.class, CrossPromotionService.PromoOptions.PromoMemoryConfig.class));
-        SettingsStore.getPreferences().a();
+        SettingsStore.getPreferences().putString("CrossPromotionService_PROMO_MEMORY_CONFIG", this.json.toJson(this.configs, Array.class, CrossPromotionService.PromoOptions.PromoMemoryConfig.class));
+        SettingsStore.getPreferences().flush();
     }
 }

@@ -1,9 +1,9 @@
 package com.galtara.popper.services;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonReader;
@@ -76,7 +76,7 @@ public final class CrossPromotionService {
         // check are kept.
         Array<PromoOptions> fPromoOptions = new Array<>();
         for (PromoOptions option : promoOptions) {
-            if (option.tags.a(tags, false) || tags.equals("default")) {
+            if (option.tags.contains(tags, false) || tags.equals("default")) {
                 fPromoOptions.add(option);
             }
         }
@@ -111,11 +111,11 @@ public final class CrossPromotionService {
             if (option.imageSprites == null) {
                 option.imageSprites = new Array<>();
             } else {
-                option.imageSprites.d();
+                option.imageSprites.clear();
             }
-            for (m texture : option.images) {
-                p img = new p(new o(texture));
-                img.a(false, true);
+            for (Pixmap texture : option.images) {
+                TextureRegion img = new TextureRegion(new Texture(texture));
+                img.flip(false, true);
                 option.imageSprites.add(img);
             }
         }
@@ -128,10 +128,10 @@ public final class CrossPromotionService {
      */
     public static void loadConfigFromStorage() {
         Json json = new Json();
-        String config = SettingsStore.getPreferences().g("CrossPromotionService_PROMO_MEMORY_CONFIG");
+        String config = SettingsStore.getPreferences().getStringOrNull("CrossPromotionService_PROMO_MEMORY_CONFIG");
         if (config != null) {
-            recacheTime = SettingsStore.getPreferences().b("CrossPromotionService_RECACHE_TIME");
-            probability = SettingsStore.getPreferences().c("CrossPromotionService_PROBABILITY");
+            recacheTime = SettingsStore.getPreferences().getLong("CrossPromotionService_RECACHE_TIME");
+            probability = SettingsStore.getPreferences().getFloat("CrossPromotionService_PROBABILITY");
             try {
                 // Any exception here, including a missing image file from fromMemoryConfig, lands
                 // in the catch and triggers a fresh fetch.
@@ -156,7 +156,7 @@ public final class CrossPromotionService {
         }
         // The stored value is an absolute time, saved by applyConfig as now plus the cache
         // duration.
-        if (System.currentTimeMillis() > SettingsStore.getPreferences().f("CrossPromotionService_RECACHE_TIME") || config == null) {
+        if (System.currentTimeMillis() > SettingsStore.getPreferences().getLong("CrossPromotionService_RECACHE_TIME") || config == null) {
             fetchConfig();
         }
     }
@@ -168,38 +168,38 @@ public final class CrossPromotionService {
         JsonValue root = new JsonReader().parse(body);
         probability = root.getFloat("all_probability", 0f);
 
-        JsonValue cacheNode = root.a("cache_time");
+        JsonValue cacheNode = root.get("cache_time");
         // A missing or non-matching cache_time node counts as 0 and is then raised to the minimum.
-        long cacheTime = cacheNode != null && cacheNode.n() ? cacheNode.d() : 0;
+        long cacheTime = cacheNode != null && cacheNode.isNumber() ? cacheNode.asLong() : 0;
         // Example: a cache_time of 3,600,000 (one hour) becomes 86,400,000; 172,800,000 is kept as
         // given.
         recacheTime = Math.max(cacheTime, 1000 * 60 * 60 * 24);//at minimum 24 hrs
 
-        SettingsStore.getPreferences().a("CrossPromotionService_RECACHE_TIME", System.currentTimeMillis() + recacheTime);
-        SettingsStore.getPreferences().a("CrossPromotionService_PROBABILITY", probability);
-        SettingsStore.getPreferences().a();
+        SettingsStore.getPreferences().putLong("CrossPromotionService_RECACHE_TIME", System.currentTimeMillis() + recacheTime);
+        SettingsStore.getPreferences().putFloat("CrossPromotionService_PROBABILITY", probability);
+        SettingsStore.getPreferences().flush();
         // Runs fetchConfig on the Timer's background thread after the same delay; each call
         // creates another Timer.
         new Timer().schedule(new RecacheTask(), recacheTime);
         Array<PromoOptions.PromoMemoryConfig> configs = new Array<>();
         Json json = new Json();
-        promoOptions.d();
+        promoOptions.clear();
 
         // The previous config is read back so deleteImages can go over its stored image paths
         // before the new set is written under fresh names.
-        String config = SettingsStore.getPreferences().g("CrossPromotionService_PROMO_MEMORY_CONFIG");
+        String config = SettingsStore.getPreferences().getStringOrNull("CrossPromotionService_PROMO_MEMORY_CONFIG");
         if (config != null) {
             for (PromoOptions.PromoMemoryConfig promoOptionsConfig : (Array<PromoOptions.PromoMemoryConfig>) json.fromJson(Array.class, PromoOptions.PromoMemoryConfig.class, config)) {
                 promoOptionsConfig.deleteImages();
             }
-            SettingsStore.getPreferences().i("CrossPromotionService_PROMO_MEMORY_CONFIG");
-            SettingsStore.getPreferences().a();
+            SettingsStore.getPreferences().remove("CrossPromotionService_PROMO_MEMORY_CONFIG");
+            SettingsStore.getPreferences().flush();
         }
-        JsonValue ads = root.a("ads");
+        JsonValue ads = root.get("ads");
         // Each ad loads asynchronously; PromoCacheCallback appends to the shared configs array and
         // rewrites the stored config as each ad completes.
-        for (int i = 0; i < ads.j; i++) {
-            PromoOptions.loadFromJson(ads.a(i), new PromoCacheCallback(configs, json));
+        for (int i = 0; i < ads.size; i++) {
+            PromoOptions.loadFromJson(ads.get(i), new PromoCacheCallback(configs, json));
         }
     }
 
@@ -212,12 +212,12 @@ public final class CrossPromotionService {
             // gives "en".
             promoUrl = baseUrl + "/cross-promotion/" + AppInfo.getAppVersion() + "?ver=0.2&app-ver=" + AppInfo.getInstance().getAppVersionCode() + "&sdk-ver=" + AppInfo.getInstance().getSdkVersion()
                     + "&lang=" + Locale.getDefault().toString().split("_")[0];
-            com.badlogic.gdx.e.a_2 request = new com.badlogic.gdx.e.a_2();
-            request.a();
-            request.a("GET").b(promoUrl).a("Content-Type", "text/plain");
-            com.badlogic.gdx.n.a_2 httpRequest = request.b();
-            Gdx.a.a("CrossPromotionService", "Requesting cross promotion configurations");
-            Gdx.f.a(httpRequest, new PromoHttpListener());
+            com.badlogic.gdx.net.HttpRequestBuilder request = new com.badlogic.gdx.net.HttpRequestBuilder();
+            request.newRequest();
+            request.method("GET").url(promoUrl).header("Content-Type", "text/plain");
+            com.badlogic.gdx.Net.HttpRequest httpRequest = request.build();
+            Gdx.app.log("CrossPromotionService", "Requesting cross promotion configurations");
+            Gdx.net.sendHttpRequest(httpRequest, new PromoHttpListener());
         }
     }
 
@@ -235,11 +235,11 @@ public final class CrossPromotionService {
          The matching tags
          */
         public Array<String> tags;
-        public Array<m> images;
+        public Array<Pixmap> images;
         /**
          The sprites of the images
          */
-        public Array<p> imageSprites;
+        public Array<TextureRegion> imageSprites;
         /**
          Urls not loaded yet
          */
@@ -264,17 +264,17 @@ public final class CrossPromotionService {
             options.images = new Array<>();
             options.imageSprites = new Array<>();
             for (String path : memoryConfig.imagesLocalPaths) {
-                if (Gdx.e.c(path).e()) {
+                if (Gdx.files.local(path).exists()) {
                     try {
-                        m texture = com.badlogic.gdx.graphics.n.a_2.a(Gdx.e.c(path));
+                        Pixmap texture = com.badlogic.gdx.graphics.PixmapIO.PNG.read(Gdx.files.local(path));
                         options.images.add(texture);
                         //create sprite
-                        p img = new p(new o(texture));
-                        img.a(false, true);
+                        TextureRegion img = new TextureRegion(new Texture(texture));
+                        img.flip(false, true);
                         options.imageSprites.add(img);
-                    } catch (com.badlogic.gdx.utils.h ex) {
+                    } catch (com.badlogic.gdx.utils.GdxRuntimeException ex) {
                         //broken
-                        Gdx.e.c(path).p();
+                        Gdx.files.local(path).delete();
                         // Rethrown so loadConfigFromStorage falls into its catch and refetches.
                         throw ex;
                     }
@@ -293,27 +293,27 @@ public final class CrossPromotionService {
          */
         public static void loadFromJson(JsonValue adsNode, ValueCallback<PromoOptions> callback) {
             PromoOptions options = new PromoOptions();
-            options.targetUrl = adsNode.c("target_url");
-            JsonValue probabilityNode = adsNode.a("ad_probability");
+            options.targetUrl = adsNode.getString("target_url");
+            JsonValue probabilityNode = adsNode.get("ad_probability");
             if (probabilityNode == null) {
                 // ad_probability is required; a missing campaign_name becomes "None" and missing
                 // tags leave an empty list.
                 throw new IllegalArgumentException("Named value not found: " + "ad_probability");
             }
-            options.probability = probabilityNode.b();
+            options.probability = probabilityNode.asFloat();
             options.campaignName = adsNode.getString("campaign_name", "None");
             options.images = new Array<>();
             options.imageSprites = new Array<>();
             options.unloadedUrls = new Array<>();
             options.tags = new Array<>();
-            JsonValue tags = adsNode.a("tags");
+            JsonValue tags = adsNode.get("tags");
             if (tags != null)
-                for (int i1 = 0; i1 < tags.j; i1++) {
-                    options.tags.add(tags.b(i1));
+                for (int i1 = 0; i1 < tags.size; i1++) {
+                    options.tags.add(tags.getString(i1));
                 }
-            JsonValue images = adsNode.a("images");
-            for (int i = 0; i < images.j; i++) {
-                ImageLoader.loadImage(images.b(i), new PromoBatchImageCallback(options, images, i, callback));
+            JsonValue images = adsNode.get("images");
+            for (int i = 0; i < images.size; i++) {
+                ImageLoader.loadImage(images.getString(i), new PromoBatchImageCallback(options, images, i, callback));
             }
         }
 
@@ -338,9 +338,9 @@ public final class CrossPromotionService {
              */
             private void deleteImages() {
                 for (String imagesLocalPath : imagesLocalPaths) {
-                    Gdx.e.c(imagesLocalPath).p();
+                    Gdx.files.local(imagesLocalPath).delete();
                 }
-                imagesLocalPaths.d();
+                imagesLocalPaths.clear();
             }
 
         }

@@ -46,7 +46,7 @@ public final class FlagKeys {
     public final static class DefaultPurchaseService implements PurchaseService {
         @Override
         public void purchase(FlagKey key, PurchaseCallback callback) {
-            Gdx.a.c("PurchaseService", "buying " + key.key);
+            Gdx.app.debug("PurchaseService", "buying " + key.key);
             PurchaseError err = new PurchaseError(-696696696, "PURCHASE_SERVICE_NOT_INITIALIZED");
             callback.onPurchaseFailed(err);
         }

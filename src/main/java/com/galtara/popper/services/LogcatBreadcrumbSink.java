@@ -5,12 +5,12 @@ import com.badlogic.gdx.Gdx;
 final class LogcatBreadcrumbSink implements AppLogger.BreadcrumbSink {
     @Override
     public void leaveBreadcrumb(String content) {
-        Gdx.a.a("Breadcrumb", content);
+        Gdx.app.log("Breadcrumb", content);
     }
 
     @Override
     public void recordError(Throwable cause) {
         // The throwable goes with the message, which may be null.
-        Gdx.a.a("Breadcrumb", cause.getMessage(), cause);
+        Gdx.app.log("Breadcrumb", cause.getMessage(), cause);
     }
 }

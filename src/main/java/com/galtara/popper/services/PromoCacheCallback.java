@@ -1,7 +1,7 @@
 package com.galtara.popper.services;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Json;
 import com.galtara.popper.SettingsStore;
@@ -32,18 +32,18 @@ final class PromoCacheCallback implements ValueCallback<CrossPromotionService.Pr
             config.campaignName = options.campaignName;
             config.tags = options.tags;
             // store each loaded image locally under a random name
-            for (m texture : options.images) {
+            for (Pixmap texture : options.images) {
                 String name = UUID.randomUUID().toString();
                 // Written under "/promo/" so later deleteImages calls can find them through the
                 // stored paths.
-                com.badlogic.gdx.graphics.n.a_2.a(Gdx.e.c("/promo/" + name), texture);
+                com.badlogic.gdx.graphics.PixmapIO.PNG.write(Gdx.files.local("/promo/" + name), texture);
                 config.imagesLocalPaths.add("/promo/" + name);
             }
             // The whole configs array is reserialized on every completed ad, so the stored config
             // always covers all ads finished so far.
             this.configs.add(config);
-            SettingsStore.getPreferences().a("CrossPromotionService_PROMO_MEMORY_CONFIG", json.toJson(configs, Array.class, CrossPromotionService.PromoOptions.PromoMemoryConfig.class));
-            SettingsStore.getPreferences().a();
+            SettingsStore.getPreferences().putString("CrossPromotionService_PROMO_MEMORY_CONFIG", json.toJson(configs, Array.class, CrossPromotionService.PromoOptions.PromoMemoryConfig.class));
+            SettingsStore.getPreferences().flush();
         }
     }
 }

@@ -2,20 +2,20 @@ package com.galtara.popper.services;
 
 import com.badlogic.gdx.Gdx;
 
-final class PromoHttpListener implements com.badlogic.gdx.n.c {
+final class PromoHttpListener implements com.badlogic.gdx.Net.HttpResponseListener {
     @Override
-    public void a(com.badlogic.gdx.n.b result) {
+    public void handleHttpResponse(com.badlogic.gdx.Net.HttpResponse result) {
         // A code other than 200 is only logged; the body is still passed to applyConfig.
-        if (result.c().a != 200) {
-            Gdx.a.a("CrossPromotionService", "Http error code:" + result.c().a);
+        if (result.getStatus().statusCode != 200) {
+            Gdx.app.log("CrossPromotionService", "Http error code:" + result.getStatus().statusCode);
         }
-        CrossPromotionService.applyConfig(result.b());
+        CrossPromotionService.applyConfig(result.getResultAsString());
     }
 
     @Override
-    public void a(Throwable t) {
+    public void failed(Throwable t) {
         // Failures are only logged; no retry is scheduled here, and the cached config stays in
         // place.
-        Gdx.a.a("CrossPromotionService", "Http exception:", t);
+        Gdx.app.log("CrossPromotionService", "Http exception:", t);
     }
 }

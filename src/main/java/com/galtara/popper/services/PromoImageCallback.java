@@ -1,9 +1,9 @@
 package com.galtara.popper.services;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.galtara.ui.ValueCallback;
 
 import java.util.UUID;
@@ -11,7 +11,7 @@ import java.util.UUID;
 /**
  * Adds a loaded image to the promotion and stores it in the cached config
  */
-final class PromoImageCallback implements ValueCallback<m> {
+final class PromoImageCallback implements ValueCallback<Pixmap> {
     final CrossPromotionService.PromoOptions options;
     final String path;
     final ValueCallback callback;
@@ -23,22 +23,22 @@ final class PromoImageCallback implements ValueCallback<m> {
     }
 
     @Override
-    public void accept(m result, boolean success) {
-        m texture = result;
+    public void accept(Pixmap result, boolean success) {
+        Pixmap texture = result;
         // On failure nothing changes, so the URL stays unloaded and is retried on the next start.
         if (success) {
-            this.options.unloadedUrls.c(this.path, false);
+            this.options.unloadedUrls.removeValue(this.path, false);
             this.options.images.add(texture);
 
-            p img = new p(new o(texture));
-            img.a(false, true);
+            TextureRegion img = new TextureRegion(new Texture(texture));
+            img.flip(false, true);
             this.options.imageSprites.add(img);
 
             // When options came from fromMemoryConfig this is the same array just updated, so this
             // removal finds nothing more.
-            this.options.memoryConfig.unloadedUrls.c(this.path, false);
+            this.options.memoryConfig.unloadedUrls.removeValue(this.path, false);
             String name = UUID.randomUUID().toString();
-            com.badlogic.gdx.graphics.n.a_2.a(Gdx.e.c("/promo/" + name), texture);
+            com.badlogic.gdx.graphics.PixmapIO.PNG.write(Gdx.files.local("/promo/" + name), texture);
             // The path is recorded before the callback runs, so the saved config includes this
             // image.
             this.options.memoryConfig.imagesLocalPaths.add("/promo/" + name);

@@ -15,7 +15,7 @@ public final class ServiceRegistry {
     public final static class AdsService implements SoundLoopListener {
         @Override
         public void startLoop() {
-            Gdx.a.a("SOUND_LOOPER", "Starting music loop");
+            Gdx.app.log("SOUND_LOOPER", "Starting music loop");
         }
     }
 }

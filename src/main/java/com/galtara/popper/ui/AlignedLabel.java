@@ -28,25 +28,25 @@ public final class AlignedLabel extends CountingLabel {
 	
 	public AlignedLabel(
 		int alignment, 
-		com.badlogic.gdx.scenes.scene2d.ui.d.a_2 style
+		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style
 	) {
 		super(style);
 		this.alignment = alignment;
 	}
 	
 	@Override
-	public final void a(float delta) {
-		super.a(delta);
+	public final void act(float delta) {
+		super.act(delta);
 		
 		// the width changes with the digit count, so re-align then
 		if (digitCount(displayedValue) != lastValue) {
 			
 			// LEFT needs no shift, since x is already the left edge.
 			if (alignment == Alignment.RIGHT) {
-				super.b(targetX - e());
+				super.setX(targetX - getWidth());
 			} else if (alignment == Alignment.CENTER) {
 				// Centring: for targetX 100 and width 40, x becomes 80.
-				super.b(targetX - e() / 2f);
+				super.setX(targetX - getWidth() / 2f);
 			}
 			
 			lastValue = digitCount(displayedValue);
@@ -57,15 +57,15 @@ public final class AlignedLabel extends CountingLabel {
 	 * Positions are remembered so later alignment works from the requested anchor.
 	 */
 	@Override
-	public final void a(float x, float y) {
-		super.a(x, y);
+	public final void setPosition(float x, float y) {
+		super.setPosition(x, y);
 		targetX = x;
 		targetY = y;
 	}
 	
 	@Override
-	public final void b(float x) {
-		super.b(x);
+	public final void setX(float x) {
+		super.setX(x);
 		targetX = x;
 	}
 }

@@ -3,7 +3,7 @@ package com.galtara.popper.ui;
 /**
  * Label whose number eases toward a target and is drawn as text, the value, then suffix.
  */
-public class CountingLabel extends com.badlogic.gdx.scenes.scene2d.ui.d {
+public class CountingLabel extends com.badlogic.gdx.scenes.scene2d.ui.Label {
 	protected int target;
 	protected float currentValue;
 	
@@ -13,10 +13,10 @@ public class CountingLabel extends com.badlogic.gdx.scenes.scene2d.ui.d {
 	
 	protected int displayedValue;
 	
-	public CountingLabel(com.badlogic.gdx.scenes.scene2d.ui.d.a_2 style) {
+	public CountingLabel(com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style) {
 		super("", style);
 		
-		s.c(0);
+		textBuffer.append(0);
 		
 		displayedValue = 0;
 	}
@@ -35,24 +35,24 @@ public class CountingLabel extends com.badlogic.gdx.scenes.scene2d.ui.d {
 		
 		// The text is rebuilt only when the rounded value changes, sparing a rebuild every frame.
 		if (old != displayedValue) {
-			s.b(0);
-			s.a(text);
-			s.c(displayedValue);
-			s.a(suffix);
-			o();
+			textBuffer.setLength(0);
+			textBuffer.append(text);
+			textBuffer.append(displayedValue);
+			textBuffer.append(suffix);
+			pack();
 		}
 		
 		currentValue = v;
 	}
 
 	@Override
-	public void a(float delta) {
-		super.a(delta);
+	public void act(float delta) {
+		super.act(delta);
 		
 		// ease the shown value a tenth of the way toward the target each frame
 		animateTo(currentValue + (target - currentValue) * 0.1f);
-		if (s != null && s.length() > 0) {
-			b(m(), n());
+		if (textBuffer != null && textBuffer.length() > 0) {
+			setSize(getPrefWidth(), getPrefHeight());
 		}
 	}
 	

@@ -5,9 +5,9 @@ import com.galtara.popper.SoundEffects;
 /**
  * Action that only plays the button-press sound.
  */
-final class DismissAction extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class DismissAction extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	@Override
-	public final void b() {
+	public final void clicked() {
 		SoundEffects.playButtonPress();
 	}
 }

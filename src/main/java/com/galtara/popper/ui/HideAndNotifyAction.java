@@ -3,20 +3,20 @@ package com.galtara.popper.ui;
 /**
  * Action that calls o_ on the actor, then reports false to the optional callback.
  */
-public final class HideAndNotifyAction extends com.badlogic.gdx.scenes.scene2d.b.e {
-	final com.badlogic.gdx.scenes.scene2d.e actor;
+public final class HideAndNotifyAction extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+	final com.badlogic.gdx.scenes.scene2d.Group actor;
 	final Callbacks.ResultListener callback;
 	
 	public HideAndNotifyAction(
-		final com.badlogic.gdx.scenes.scene2d.e actor, final Callbacks.ResultListener callback
+		final com.badlogic.gdx.scenes.scene2d.Group actor, final Callbacks.ResultListener callback
 	) {
 		this.actor =  actor;
 		this.callback = callback;
 	}
 	
 	@Override
-	public final void b() {
-		actor.o_();
+	public final void clicked() {
+		actor.remove();
 		if (callback != null) {
 			callback.onResult(false);
 		}

@@ -5,7 +5,7 @@ import com.galtara.popper.services.Analytics;
 /**
  * Opens the promo URL, reports false, and tracks the entry twice under two analytics names.
  */
-final class PromoEnterAction extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class PromoEnterAction extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final PromoRunnable promo;
 	
 	PromoEnterAction(PromoRunnable promo) {
@@ -13,8 +13,8 @@ final class PromoEnterAction extends com.badlogic.gdx.scenes.scene2d.b.e {
 	}
 	
 	@Override
-	public final void b() {
-		com.badlogic.gdx.h.f.a(promo.promoOptions.targetUrl);
+	public final void clicked() {
+		com.badlogic.gdx.Gdx.net.openURI(promo.promoOptions.targetUrl);
 		if (promo.callback != null) {
 			promo.callback.onResult(false);
 		}

@@ -3,7 +3,7 @@ package com.galtara.popper.ui;
 /**
  * Calls o_ on the promo stage and reports false.
  */
-final class PromoHideAction extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class PromoHideAction extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
 	final PromoRunnable promo;
 	
 	PromoHideAction(PromoRunnable promo) {
@@ -11,8 +11,8 @@ final class PromoHideAction extends com.badlogic.gdx.scenes.scene2d.b.e {
 	}
 	
 	@Override
-	public final void b() {
-		promo.stage.o_();
+	public final void clicked() {
+		promo.stage.remove();
 		if (promo.callback != null) {
 			promo.callback.onResult(false);
 		}

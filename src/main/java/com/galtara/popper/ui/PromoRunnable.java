@@ -1,21 +1,21 @@
 package com.galtara.popper.ui;
 
-import com.badlogic.gdx.utils.an;
+import com.badlogic.gdx.utils.Timer;
 import com.galtara.popper.services.CrossPromotionService;
 
 /**
  * Sets up the promo: the stage gets a hide action and the button an action that opens the promo
  * link.
  */
-public final class PromoRunnable extends an.a_2 {
-	final com.badlogic.gdx.scenes.scene2d.e stage;
+public final class PromoRunnable extends Timer.Task {
+	final com.badlogic.gdx.scenes.scene2d.Group stage;
 	final Callbacks.ResultListener callback;
-	final com.badlogic.gdx.scenes.scene2d.ui.c button;
+	final com.badlogic.gdx.scenes.scene2d.ui.Image button;
 	final CrossPromotionService.PromoOptions promoOptions;
 	
 	public PromoRunnable(
-		final com.badlogic.gdx.scenes.scene2d.e stage, final Callbacks.ResultListener callback,
-		final com.badlogic.gdx.scenes.scene2d.ui.c button, final CrossPromotionService.PromoOptions promoOptions
+		final com.badlogic.gdx.scenes.scene2d.Group stage, final Callbacks.ResultListener callback,
+		final com.badlogic.gdx.scenes.scene2d.ui.Image button, final CrossPromotionService.PromoOptions promoOptions
 	) {
 		this.stage = stage;
 		this.callback = callback;
@@ -29,7 +29,7 @@ public final class PromoRunnable extends an.a_2 {
 	 */
 	@Override
 	public final void run() {
-		stage.a(new PromoHideAction(this));
-		button.a(new PromoEnterAction(this));
+		stage.addListener(new PromoHideAction(this));
+		button.addListener(new PromoEnterAction(this));
 	}
 }

@@ -120,7 +120,7 @@ public class LevelPlayTest {
 		app.tap(380, 660); // UNDO
 		assertEquals(0, board.score);
 		assertEquals(0, board.moveCount);
-		assertEquals(0, board.undoHistory.b);
+		assertEquals(0, board.undoHistory.size);
 		for (int i = 0; i < 4; i++) assertSame(row[i], cells[i][0]);
 		assertTrue(row[0].scale < 0.5f);
 		app.waitSeconds(2);
@@ -156,12 +156,12 @@ public class LevelPlayTest {
 	private static void layout(BoardScreen board, String... rows) {
 		BubbleAnimator a = board.animator;
 		for (int i = 0; i < 10; i++) {
-			a.columnBubbles[i].d();
+			a.columnBubbles[i].clear();
 			for (int j = 0; j < 10; j++) {
 				int r = rows.length - 1 - j;
 				char c = r >= 0 ? rows[r].charAt(i) : '.';
 				a.bubbles[i][j] = c == '.' ? null : new Tile(c - '1', i, a.layout.columnX(i), a.layout.rowY(j), a.layout.cellSize / 2);
-				if (c != '.') a.columnBubbles[i].a(a.bubbles[i][j]);
+				if (c != '.') a.columnBubbles[i].add(a.bubbles[i][j]);
 			}
 		}
 	}

@@ -30,11 +30,11 @@ public class PieceTableTest {
 	@Test
 	public void aGeneratorGivesTheSameBoardWhenItsArrayHoldsAnEarlierOne() {
 		PieceTable.createPiece(1);
-		for (int k = 0; k < Levels.instance.generators.b; k++) {
+		for (int k = 0; k < Levels.instance.generators.size; k++) {
 			int[][] fresh = new int[10][10], reused = new int[10][10];
-			Levels.instance.generators.a(k).generate(5, fresh);
-			Levels.instance.generators.a(k).generate(7, reused);
-			Levels.instance.generators.a(k).generate(5, reused);
+			Levels.instance.generators.get(k).generate(5, fresh);
+			Levels.instance.generators.get(k).generate(7, reused);
+			Levels.instance.generators.get(k).generate(5, reused);
 			assertArrayEquals("generator " + k, fresh, reused);
 		}
 	}

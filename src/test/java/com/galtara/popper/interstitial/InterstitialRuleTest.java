@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.badlogic.gdx.a_2;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 import com.galtara.events.LoseGameEvent;
 import com.galtara.events.RestartEvent;
 import com.galtara.events.RoundEvent;
@@ -44,7 +44,7 @@ public class InterstitialRuleTest {
 
 	@Before
 	public void setUp() throws Exception {
-		h.a = new a_2(Robolectric.buildActivity(Activity.class).get());
+		Gdx.app = new Application(Robolectric.buildActivity(Activity.class).get());
 		freshPreferences();
 		GameConfig.dotCount = 2;
 		GameConfig.dotRows = 9;
@@ -112,7 +112,7 @@ public class InterstitialRuleTest {
 
 	@Test
 	public void noRuleShowsWhileShowAdsIsOff() {
-		SettingsStore.getPreferences().a("SHOW_ADS", false).a();
+		SettingsStore.getPreferences().putBoolean("SHOW_ADS", false).flush();
 		assertEquals("00", play(rule(RuleType.ALWAYS), "W2 L2"));
 		assertEquals("0", play(rule(RuleType.FOURTH_ROUND), "W2"));
 		assertEquals("0", play(rule(RuleType.SECOND_ROUND), "W2"));

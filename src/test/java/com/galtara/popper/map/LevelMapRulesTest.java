@@ -9,7 +9,7 @@ import static com.galtara.popper.screens.MapScreenTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.Vector2;
 import com.bubbles.host.AppDriver;
 import com.galtara.popper.GameMode;
 import com.galtara.popper.PopperApp;
@@ -65,10 +65,10 @@ public class LevelMapRulesTest {
 	public void mapOpensAThirdBelowTheTopAtProgressWithinScrollRange() throws Exception {
 		MapScreenTest.start();
 		CircularMapPath path = new CircularMapPath(GameMode.POPPER.unlockCost);
-		assertEquals(0, openAt(0).E, 0);
-		assertEquals(path.getHeight() - path.getPoint(10).e - 800 / 3f, openAt(10).E, 0.01);
+		assertEquals(0, openAt(0).amountY, 0);
+		assertEquals(path.getHeight() - path.getPoint(10).y - 800 / 3f, openAt(10).amountY, 0.01);
 		LevelMapWidget last = openAt(GameMode.POPPER.unlockCost);
-		assertEquals(path.getHeight() - last.f(), last.E, 0.01);
+		assertEquals(path.getHeight() - last.getHeight(), last.amountY, 0.01);
 	}
 
 	LevelMapWidget openAt(int progress) {
@@ -80,9 +80,9 @@ public class LevelMapRulesTest {
 	public void pathPutsEveryLevelOnScreenWidthAtLeast140Apart() {
 		CircularMapPath path = new CircularMapPath(GameMode.POPPER.unlockCost);
 		for (int i = 1; i < 16; i++) {
-			z a = path.getPoint(i - 1), b = path.getPoint(i);
-			assertTrue("level " + (i + 1) + " at x " + b.d, b.d >= 60 && b.d <= 420);
-			assertTrue(Math.hypot(a.d - b.d, a.e - b.e) >= 139.9);
+			Vector2 a = path.getPoint(i - 1), b = path.getPoint(i);
+			assertTrue("level " + (i + 1) + " at x " + b.x, b.x >= 60 && b.x <= 420);
+			assertTrue(Math.hypot(a.x - b.x, a.y - b.y) >= 139.9);
 		}
 	}
 }

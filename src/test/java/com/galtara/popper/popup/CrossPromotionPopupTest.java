@@ -62,7 +62,7 @@ public class CrossPromotionPopupTest {
 	@Test
 	public void pausingHidesItOnePromotionShowsACycleAndNoneWithFreeAds() throws Exception {
 		AppDriver app = startWithPromotion();
-		SettingsStore.getPreferences().a("CrossPromotionPopup", false).a();
+		SettingsStore.getPreferences().putBoolean("CrossPromotionPopup", false).flush();
 		app.tap(163, 703);
 		app.waitSeconds(1.5f);
 		CrossPromotionPopup popup = popup(app);
@@ -78,7 +78,7 @@ public class CrossPromotionPopupTest {
 		assertTrue(popup(app).children.isEmpty());
 		app.quit();
 
-		SettingsStore.getPreferences().a(FlagKeys.FlagKey.FREE_ADS.key, true).a();
+		SettingsStore.getPreferences().putBoolean(FlagKeys.FlagKey.FREE_ADS.key, true).flush();
 		app = new AppDriver();
 		app.waitSeconds(2);
 		app.tap(163, 703);
@@ -91,13 +91,13 @@ public class CrossPromotionPopupTest {
 	public void aStoredPromotionWithoutImagesShowsNothingAndLeavesTheGameRunning() throws Exception {
 		AppDriver app = new AppDriver();
 		app.waitSeconds(2);
-		for (int i = 0; i < 500 && SettingsStore.getPreferences().g(CONFIG) == null; i++) app.frames(1);
-		SettingsStore.getPreferences().a(CONFIG, "[{\"imagesLocalPaths\": [], \"unloadedUrls\": [], \"tags\": [\"first_game_begin\"], \"campaignName\": \"c\"}]");
-		SettingsStore.getPreferences().a("CrossPromotionPopup", false).a();
+		for (int i = 0; i < 500 && SettingsStore.getPreferences().getStringOrNull(CONFIG) == null; i++) app.frames(1);
+		SettingsStore.getPreferences().putString(CONFIG, "[{\"imagesLocalPaths\": [], \"unloadedUrls\": [], \"tags\": [\"first_game_begin\"], \"campaignName\": \"c\"}]");
+		SettingsStore.getPreferences().putBoolean("CrossPromotionPopup", false).flush();
 		app.quit();
 		Field options = CrossPromotionService.class.getDeclaredField("promoOptions");
 		options.setAccessible(true);
-		((com.badlogic.gdx.utils.Array<?>) options.get(null)).d();
+		((com.badlogic.gdx.utils.Array<?>) options.get(null)).clear();
 
 		app = new AppDriver();
 		app.waitSeconds(2);
@@ -112,9 +112,9 @@ public class CrossPromotionPopupTest {
 	private AppDriver startWithPromotion() throws Exception {
 		AppDriver app = new AppDriver();
 		app.waitSeconds(2);
-		for (int i = 0; i < 500 && SettingsStore.getPreferences().g(CONFIG) == null; i++) app.frames(1);
+		for (int i = 0; i < 500 && SettingsStore.getPreferences().getStringOrNull(CONFIG) == null; i++) app.frames(1);
 		CrossPromotionService.applyConfig(new String(Files.readAllBytes(Paths.get("src/test/resources/promo/config.json")), "UTF-8").replace("{base}", server.url()));
-		for (int i = 0; i < 500 && !String.valueOf(SettingsStore.getPreferences().g(CONFIG)).contains("first_game_begin"); i++) app.frames(1);
+		for (int i = 0; i < 500 && !String.valueOf(SettingsStore.getPreferences().getStringOrNull(CONFIG)).contains("first_game_begin"); i++) app.frames(1);
 		return app;
 	}
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.bubbles.host.AppDriver;
 import com.galtara.events.PooledEvent;
@@ -56,16 +56,16 @@ public class RatePopupTest {
 		app.tap(X, RATE_US);
 		assertEquals("http://play.google.com/store/apps/details?id=com.bubbles.main",
 				shadowOf(app.controller.get()).getNextStartedActivity().getDataString());
-		assertTrue(SettingsStore.getPreferences().b("RATED", false));
+		assertTrue(SettingsStore.getPreferences().getBoolean("RATED", false));
 		assertFalse(popup().isShown());
 		assertFalse(win(20));
 	}
 
 	@Test
 	public void withoutItsStringsItIsBuiltWithTheDefaultsAndLogsTheError() {
-		com.badlogic.gdx.utils.i strings = Assets.strings;
+		com.badlogic.gdx.utils.I18NBundle strings = Assets.strings;
 		Assets.strings = null;
-		h.a.a(3); // the log level of a debug build
+		Gdx.app.setLogLevel(3); // the log level of a debug build
 		try {
 			new RatePopup(board);
 		} finally {
@@ -86,20 +86,20 @@ public class RatePopupTest {
 		assertTrue(win(40));
 		app.tap(X, NEVER);
 		assertFalse(popup().isShown());
-		assertTrue(SettingsStore.getPreferences().b("NEVER_RATE_REQUEST", false));
+		assertTrue(SettingsStore.getPreferences().getBoolean("NEVER_RATE_REQUEST", false));
 		assertFalse(win(50));
 	}
 
 	@Test
 	public void neverInADesktopDebugBuildCyclesTheLocaleInstead() throws Exception {
 		assertTrue(win(10));
-		com.badlogic.gdx.a_2 android = h.a;
+		com.badlogic.gdx.Application android = Gdx.app;
 		AppInfo.DeviceInfoSource device = AppInfo.instance;
 		Object strings = Assets.strings;
-		h.a = new com.badlogic.gdx.a_2(app.controller.get()) {
+		Gdx.app = new com.badlogic.gdx.Application(app.controller.get()) {
 			@Override
-			public a_3 c() {
-				return a_3.b;
+			public ApplicationType getType() {
+				return ApplicationType.Desktop;
 			}
 		};
 		AppInfo.instance = new AppInfo.DeviceInfoSource() {
@@ -111,12 +111,12 @@ public class RatePopupTest {
 		try {
 			app.tap(X, NEVER);
 		} finally {
-			h.a = android;
+			Gdx.app = android;
 			AppInfo.instance = device;
 		}
 		assertTrue(popup().isShown());
 		assertNotSame(strings, Assets.strings);
-		assertFalse(SettingsStore.getPreferences().b("NEVER_RATE_REQUEST", false));
+		assertFalse(SettingsStore.getPreferences().getBoolean("NEVER_RATE_REQUEST", false));
 	}
 
 	/** Dispatches the win of that level as the board does; true if the rate popup then shows. */

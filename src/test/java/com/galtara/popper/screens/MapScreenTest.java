@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.badlogic.gdx.backends.android.AndroidLauncher;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.bubbles.host.AppDriver;
 import com.galtara.events.PooledEvent;
 import com.galtara.events.PooledEventDispatcher;
@@ -60,7 +60,7 @@ public class MapScreenTest {
 	}
 
 	public static int pixel(int x, int y) {
-		return AndroidLauncher.current.frame().getRGB(x, y);
+		return AndroidApplication.current.frame().getRGB(x, y);
 	}
 
 	public static Intent started(AppDriver app) {
@@ -128,10 +128,10 @@ public class MapScreenTest {
 		app.tap(420, 40);
 		app.frames(1);
 		assertEquals(GREY, pixel(420, 60));
-		assertEquals(false, SettingsStore.getPreferences().b("SOUND", true));
+		assertEquals(false, SettingsStore.getPreferences().getBoolean("SOUND", true));
 		assertTrue(bj.log.contains("user_property sound_preference=false (app)"));
 		app.tap(420, 40);
-		assertEquals(true, SettingsStore.getPreferences().b("SOUND", false));
+		assertEquals(true, SettingsStore.getPreferences().getBoolean("SOUND", false));
 	}
 
 	@Test
@@ -183,7 +183,7 @@ public class MapScreenTest {
 	}
 
 	static java.awt.image.BufferedImage copy() {
-		java.awt.image.BufferedImage f = AndroidLauncher.current.frame();
+		java.awt.image.BufferedImage f = AndroidApplication.current.frame();
 		return new java.awt.image.BufferedImage(f.getColorModel(), f.copyData(null), false, null);
 	}
 }

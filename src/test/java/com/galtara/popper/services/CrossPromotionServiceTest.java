@@ -41,13 +41,13 @@ public class CrossPromotionServiceTest {
 		app = new AppDriver();
 		app.waitSeconds(2);
 		GameConfig.analyticsEnabled = true;
-		CrossPromotionService.promoOptions.d();
+		CrossPromotionService.promoOptions.clear();
 	}
 
 	@After
 	public void stop() {
 		app.quit();
-		CrossPromotionService.promoOptions.d();
+		CrossPromotionService.promoOptions.clear();
 		GameConfig.analyticsEnabled = true;
 	}
 
@@ -57,23 +57,23 @@ public class CrossPromotionServiceTest {
 		CrossPromotionService.applyConfig("{\"all_probability\": 0.29, \"cache_time\": 3600000, \"ads\": ["
 				+ ad("\"ad_probability\": 0.5, \"campaign_name\": \"a\", \"tags\": [\"t\"]", "promo.png", "missing.png") + ","
 				+ ad("\"ad_probability\": 1", "promo.png") + "]}");
-		until(() -> CrossPromotionService.promoOptions.b == 2);
-		assertEquals(now + DAY, prefs().f("CrossPromotionService_RECACHE_TIME"), 5000);
-		assertEquals(0.29f, prefs().c("CrossPromotionService_PROBABILITY"), 0);
+		until(() -> CrossPromotionService.promoOptions.size == 2);
+		assertEquals(now + DAY, prefs().getLong("CrossPromotionService_RECACHE_TIME"), 5000);
+		assertEquals(0.29f, prefs().getFloat("CrossPromotionService_PROBABILITY"), 0);
 		PromoOptions a = option("a"), b = option("None");
 		assertEquals(0.5f, a.probability, 0);
-		assertEquals(1, a.images.b);
-		assertEquals(server.url() + "/missing.png", a.unloadedUrls.a(0));
-		assertEquals(0, b.tags.b);
+		assertEquals(1, a.images.size);
+		assertEquals(server.url() + "/missing.png", a.unloadedUrls.get(0));
+		assertEquals(0, b.tags.size);
 		// each loaded image is kept as a local file named in the stored config
-		until(() -> prefs().g(CONFIG) != null && prefs().g(CONFIG).contains("\"campaignName\":\"None\""));
-		Array<PromoOptions.PromoMemoryConfig> stored = new com.badlogic.gdx.utils.Json().fromJson(Array.class, PromoOptions.PromoMemoryConfig.class, prefs().g(CONFIG));
+		until(() -> prefs().getStringOrNull(CONFIG) != null && prefs().getStringOrNull(CONFIG).contains("\"campaignName\":\"None\""));
+		Array<PromoOptions.PromoMemoryConfig> stored = new com.badlogic.gdx.utils.Json().fromJson(Array.class, PromoOptions.PromoMemoryConfig.class, prefs().getStringOrNull(CONFIG));
 		for (PromoOptions.PromoMemoryConfig config : stored) {
-			assertTrue(com.badlogic.gdx.h.e.c(config.imagesLocalPaths.a(0)).e());
+			assertTrue(com.badlogic.gdx.Gdx.files.local(config.imagesLocalPaths.get(0)).exists());
 		}
 
 		CrossPromotionService.applyConfig("{\"ads\": [], \"cache_time\": 172800000}");
-		assertEquals(now + 2 * DAY, prefs().f("CrossPromotionService_RECACHE_TIME"), 5000);
+		assertEquals(now + 2 * DAY, prefs().getLong("CrossPromotionService_RECACHE_TIME"), 5000);
 		// an ad without ad_probability stops the parse
 		assertThrows(IllegalArgumentException.class, () -> CrossPromotionService.applyConfig("{\"ads\": [{\"target_url\": \"x\", \"images\": []}]}"));
 	}
@@ -81,9 +81,9 @@ public class CrossPromotionServiceTest {
 	@Test
 	public void anImageThatIsNoImageCountsAsNotLoaded() throws Exception {
 		CrossPromotionService.applyConfig("{\"ads\": [" + ad("\"ad_probability\": 1, \"campaign_name\": \"a\"", "promo.png", "config.json") + "]}");
-		until(() -> CrossPromotionService.promoOptions.b == 1);
-		assertEquals(1, option("a").images.b);
-		assertEquals(server.url() + "/config.json", option("a").unloadedUrls.a(0));
+		until(() -> CrossPromotionService.promoOptions.size == 1);
+		assertEquals(1, option("a").images.size);
+		assertEquals(server.url() + "/config.json", option("a").unloadedUrls.get(0));
 	}
 
 	@Test
@@ -103,27 +103,27 @@ public class CrossPromotionServiceTest {
 	@Test
 	public void aLaterStartRestoresFromStorageAndRetriesTheFailedImages() throws Exception {
 		CrossPromotionService.applyConfig("{\"ads\": [" + ad("\"ad_probability\": 1, \"campaign_name\": \"a\"", "promo.png", "missing.png") + "]}");
-		until(() -> prefs().g(CONFIG) != null);
-		CrossPromotionService.promoOptions.d();
+		until(() -> prefs().getStringOrNull(CONFIG) != null);
+		CrossPromotionService.promoOptions.clear();
 		int fetches = requests("/cross-promotion/"), retries = requests("/missing.png");
 
 		CrossPromotionService.loadConfigFromStorage();
 		PromoOptions restored = option("a");
-		assertEquals(1, restored.images.b);
+		assertEquals(1, restored.images.size);
 		until(() -> requests("/missing.png") > retries);
 		assertEquals(fetches, requests("/cross-promotion/"));
 	}
 
 	@Test
 	public void aStoredConfigThatCannotBeRestoredIsFetchedAgain() throws Exception {
-		prefs().a(CONFIG, "[{\"imagesLocalPaths\": [\"/promo/gone\"], \"unloadedUrls\": [], \"tags\": []}]");
-		prefs().a("CrossPromotionService_RECACHE_TIME", System.currentTimeMillis() + DAY);
-		prefs().a();
+		prefs().putString(CONFIG, "[{\"imagesLocalPaths\": [\"/promo/gone\"], \"unloadedUrls\": [], \"tags\": []}]");
+		prefs().putLong("CrossPromotionService_RECACHE_TIME", System.currentTimeMillis() + DAY);
+		prefs().flush();
 		int fetches = requests("/cross-promotion/");
 
 		CrossPromotionService.loadConfigFromStorage();
 		until(() -> requests("/cross-promotion/") > fetches);
-		until(() -> prefs().g(CONFIG) != null && !prefs().g(CONFIG).contains("/promo/gone"));
+		until(() -> prefs().getStringOrNull(CONFIG) != null && !prefs().getStringOrNull(CONFIG).contains("/promo/gone"));
 	}
 
 	private String ad(String fields, String... images) {
@@ -152,7 +152,7 @@ public class CrossPromotionServiceTest {
 		}
 	}
 
-	private static com.badlogic.gdx.o prefs() {
+	private static com.badlogic.gdx.Preferences prefs() {
 		return SettingsStore.getPreferences();
 	}
 

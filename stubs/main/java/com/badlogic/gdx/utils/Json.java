@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class Json {
 	/** Ignore JSON members the class has no public field for (else they are an error). */
-	public boolean d;
+	public boolean ignoreUnknownFields;
 
 	public String toJson(Object object, Class<?> type, Class<?> elementType) {
 		Object json = write(object);
@@ -23,11 +23,11 @@ public class Json {
 
 	@SuppressWarnings("unchecked")
 	public <T> T fromJson(Class<T> type, Class<?> elementType, String json) {
-		return a(type, elementType, new l().a(json));
+		return readValue(type, elementType, new JsonReader().parse(json));
 	}
 
 	@SuppressWarnings("unchecked")
-	public <T> T a(Class<T> type, Class<?> elementType, JsonValue json) {
+	public <T> T readValue(Class<T> type, Class<?> elementType, JsonValue json) {
 		return (T) read(type, elementType, json.value);
 	}
 
@@ -35,9 +35,9 @@ public class Json {
 		if (object == null) return JSONObject.NULL;
 		if (object instanceof String || object instanceof Number || object instanceof Boolean) return object;
 		try {
-			if (object instanceof a_2) {
+			if (object instanceof Array) {
 				JSONArray array = new JSONArray();
-				for (Object item : (a_2<?>) object) array.put(write(item));
+				for (Object item : (Array<?>) object) array.put(write(item));
 				return array;
 			}
 			JSONObject members = new JSONObject();
@@ -47,7 +47,7 @@ public class Json {
 			}
 			return members;
 		} catch (JSONException | IllegalAccessException e) {
-			throw new h("Error writing " + object.getClass().getName(), e);
+			throw new GdxRuntimeException("Error writing " + object.getClass().getName(), e);
 		}
 	}
 
@@ -65,10 +65,10 @@ public class Json {
 			Constructor<?> constructor = type.getDeclaredConstructor();
 			constructor.setAccessible(true);
 			Object object = constructor.newInstance();
-			if (object instanceof a_2) {
+			if (object instanceof Array) {
 				JSONArray array = (JSONArray) json;
 				Class<?> itemType = elementType != null ? elementType : Object.class;
-				for (int k = 0; k < array.length(); k++) ((a_2) object).a(read(itemType, null, array.get(k)));
+				for (int k = 0; k < array.length(); k++) ((Array) object).add(read(itemType, null, array.get(k)));
 				return object;
 			}
 			JSONObject members = (JSONObject) json;
@@ -78,15 +78,15 @@ public class Json {
 				try {
 					field = type.getField(name);
 				} catch (NoSuchFieldException e) {
-					if (d) continue;
-					throw new h("Field not found: " + name + " (" + type.getName() + ")");
+					if (ignoreUnknownFields) continue;
+					throw new GdxRuntimeException("Field not found: " + name + " (" + type.getName() + ")");
 				}
 				Object value = read(field.getType(), typeArgument(field), members.get(name));
 				if (value != null || !field.getType().isPrimitive()) field.set(object, value);
 			}
 			return object;
 		} catch (ReflectiveOperationException | JSONException | ClassCastException e) {
-			throw new h("Error reading " + type.getName(), e);
+			throw new GdxRuntimeException("Error reading " + type.getName(), e);
 		}
 	}
 

@@ -1,5 +1,16 @@
-// Stand-in for libGDX's JsonReader under its real name; the implementation is l.
+// Stand-in for libGDX's JsonReader: hands the JSON text to Android's org.json.
 package com.badlogic.gdx.utils;
 
-public class JsonReader extends l {
+import org.json.JSONException;
+import org.json.JSONTokener;
+
+public class JsonReader {
+	public JsonValue parse(String json) {
+		try {
+			return new JsonValue(new JSONTokener(json).nextValue());
+		} catch (JSONException e) {
+			throw new GdxRuntimeException("Error parsing JSON: " + e.getMessage(), e);
+		}
+	}
+
 }

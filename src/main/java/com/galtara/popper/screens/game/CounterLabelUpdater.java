@@ -1,20 +1,20 @@
 package com.galtara.popper.screens.game;
 
-import com.badlogic.gdx.scenes.scene2d.ui.d;
-import com.badlogic.gdx.utils.an;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Timer;
 
-final class CounterLabelUpdater extends an.a_2 {
-    final d label;
+final class CounterLabelUpdater extends Timer.Task {
+    final Label label;
     final GameScreen screen;
 
-    CounterLabelUpdater(final GameScreen screen, final d label) {
+    CounterLabelUpdater(final GameScreen screen, final Label label) {
         this.screen = screen;
         this.label = label;
     }
 
     @Override
     public final void run() {
-        this.label.a("" + this.screen.frameCount);
+        this.label.setText("" + this.screen.frameCount);
         this.screen.frameCount = 0;
     }
 }

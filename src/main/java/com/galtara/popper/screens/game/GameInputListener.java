@@ -1,6 +1,6 @@
 package com.galtara.popper.screens.game;
 
-import com.badlogic.gdx.scenes.scene2d.g;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.galtara.events.ExitGameEvent;
 import com.galtara.events.PooledEvent;
 import com.galtara.popper.GameMode;
@@ -9,7 +9,7 @@ import com.galtara.popper.SoundEffects;
 import com.galtara.popper.board.BoardScreen;
 import com.galtara.popper.screens.map.MapScreenFactory;
 
-final class GameInputListener extends g {
+final class GameInputListener extends InputListener {
     final GameScreen screen;
 
     GameInputListener(final GameScreen screen) {
@@ -17,14 +17,14 @@ final class GameInputListener extends g {
     }
 
     @Override
-    public final boolean d(final int keycode) {
+    public final boolean keyDown(final int keycode) {
         // 4 is the back key, 67 is backspace
         if (keycode == 4 || keycode == 67) {
             final BoardScreen world = this.screen.world;
             final ExitGameEvent exitGameEvent = PooledEvent.obtain(ExitGameEvent.class);
             exitGameEvent.score = world.level;
             world.stateMachine.dispatch(exitGameEvent);
-            PopperApp.instance.a(MapScreenFactory.create(GameMode.POPPER));
+            PopperApp.instance.setScreen(MapScreenFactory.create(GameMode.POPPER));
             SoundEffects.playButtonBack();
         }
         return false;

@@ -1,13 +1,13 @@
 package com.galtara.popper.screens.game;
 
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.p;
-import com.badlogic.gdx.scenes.scene2d.i;
-import com.badlogic.gdx.scenes.scene2d.ui.d;
-import com.badlogic.gdx.utils.an;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Timer;
 import com.galtara.events.PooledEvent;
 import com.galtara.events.PooledEventDispatcher;
 import com.galtara.events.StartGameEvent;
@@ -33,10 +33,10 @@ import com.galtara.popper.screens.CameraActor;
 import com.galtara.popper.screens.Viewport;
 import com.galtara.popper.services.AppInfo;
 
-public final class GameScreen implements p {
+public final class GameScreen implements Screen {
     int frameCount = 0;
     private CameraActor viewport = new ScaledViewport(this);
-    i stage;
+    Stage stage;
     PooledEventDispatcher<PooledEvent> entities;
     BubbleBackground debugRenderer;
     Matrix4 projectionMatrix;
@@ -49,29 +49,29 @@ public final class GameScreen implements p {
         this.projectionMatrix = new Matrix4();
         this.entities = new PooledEventDispatcher<PooledEvent>(BoardScreen.class);
         this.world = new BoardScreen(this.entities, level);
-        final l config = new l();
-        config.b();
-        final com.badlogic.gdx.utils.c.c stageViewport = new com.badlogic.gdx.utils.c.c(config);
-        this.stage = new i(stageViewport);
-        final com.badlogic.gdx.graphics.g2d.p region = new com.badlogic.gdx.graphics.g2d.p((o) Assets.assetManager.a("backgrounds/ingame.png"));
-        region.a(false, true);
-        final com.badlogic.gdx.scenes.scene2d.ui.c background = new com.badlogic.gdx.scenes.scene2d.ui.c(region);
-        background.a(GameConfig.screenWidth / 2.0f - background.e() / 2.0f, GameConfig.screenHeight / 2.0f - background.f() / 2.0f);
-        this.viewport.b(background);
-        this.viewport.b(this.world);
-        this.stage.a(this.viewport);
+        final OrthographicCamera config = new OrthographicCamera();
+        config.setToOrtho();
+        final com.badlogic.gdx.utils.viewport.ScreenViewport stageViewport = new com.badlogic.gdx.utils.viewport.ScreenViewport(config);
+        this.stage = new Stage(stageViewport);
+        final com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion((Texture) Assets.assetManager.get("backgrounds/ingame.png"));
+        region.flip(false, true);
+        final com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
+        background.setPosition(GameConfig.screenWidth / 2.0f - background.getWidth() / 2.0f, GameConfig.screenHeight / 2.0f - background.getHeight() / 2.0f);
+        this.viewport.addActor(background);
+        this.viewport.addActor(this.world);
+        this.stage.addActor(this.viewport);
         final com.galtara.popper.ingame.GameScreen gameplayOverlay = new com.galtara.popper.ingame.GameScreen(this.world);
         final HudOverlay hudOverlay = new HudOverlay(this.world);
         this.entities.addListener(gameplayOverlay);
         this.entities.addListener(hudOverlay);
-        this.viewport.b(gameplayOverlay);
-        this.viewport.b(hudOverlay);
+        this.viewport.addActor(gameplayOverlay);
+        this.viewport.addActor(hudOverlay);
         final BoardActor boardActor = new BoardActor();
         this.entities.addListener(boardActor);
-        this.viewport.b(boardActor);
+        this.viewport.addActor(boardActor);
         final EventSoundPlayer soundPlayer = new EventSoundPlayer();
         this.entities.addListener(soundPlayer);
-        this.viewport.b(soundPlayer);
+        this.viewport.addActor(soundPlayer);
         final AnalyticsListener analyticsListener = new AnalyticsListener(GameMode.POPPER.getPrefKey());
         this.entities.addListener(analyticsListener);
         this.entities.addListener(new LastLevelRecorder(PopperApp.instance.statsDb, GameMode.POPPER.getPrefKey()));
@@ -81,57 +81,57 @@ public final class GameScreen implements p {
         eventRouter.register(WinGameEvent.class, new RatePopup(this.world));
         eventRouter.register(StartGameEvent.class, new CrossPromotionPopup(this.world, "first_game_begin"));
         this.entities.addListener(eventRouter);
-        this.viewport.b(eventRouter);
+        this.viewport.addActor(eventRouter);
         this.worldWidth = Viewport.worldWidth;
         this.worldHeight = Viewport.worldHeight;
-        this.stage.a(new GameInputListener(this));
+        this.stage.addListener(new GameInputListener(this));
         if (AppInfo.isDebug()) {
             // Debug label showing the frame count of each timer interval
-            final d label = new d("", new d.a_2(Assets.titleFont, new com.badlogic.gdx.graphics.b(0.0f, 0.0f, 0.0f, 1.0f)));
-            an.a(new CounterLabelUpdater(this, label));
-            label.a(100.0f, 700.0f);
-            this.viewport.b(label);
+            final Label label = new Label("", new Label.LabelStyle(Assets.titleFont, new com.badlogic.gdx.graphics.Color(0.0f, 0.0f, 0.0f, 1.0f)));
+            Timer.post(new CounterLabelUpdater(this, label));
+            label.setPosition(100.0f, 700.0f);
+            this.viewport.addActor(label);
         }
         this.entities.activate();
     }
 
     @Override
-    public final void a() {
-        h.d.a(this.stage);
+    public final void show() {
+        Gdx.input.setInputProcessor(this.stage);
     }
 
     @Override
-    public final void a(float deltaTime) {
+    public final void render(float deltaTime) {
         if (deltaTime > 0.1) {
             deltaTime = 0.1f;
         }
-        h.g.glClearColor(0.83137256f, 0.8235294f, 0.9882353f, 1.0f);
-        h.g.glClear(16384);
-        h.g.glEnable(3042);
-        h.g.glBlendFunc(770, 771);
-        this.projectionMatrix.a(h.b.a(), h.b.b());
-        this.projectionMatrix.b(this.viewport.getProjection());
-        this.stage.c.a(this.projectionMatrix);
+        Gdx.gl.glClearColor(0.83137256f, 0.8235294f, 0.9882353f, 1.0f);
+        Gdx.gl.glClear(16384);
+        Gdx.gl.glEnable(3042);
+        Gdx.gl.glBlendFunc(770, 771);
+        this.projectionMatrix.setToOrtho(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        this.projectionMatrix.mul(this.viewport.getProjection());
+        this.stage.batch.setProjectionMatrix(this.projectionMatrix);
         if (GameConfig.debugDraw) {
-            this.debugRenderer.draw(this.stage.c);
+            this.debugRenderer.draw(this.stage.batch);
         }
-        this.stage.a(deltaTime);
-        this.stage.a();
+        this.stage.act(deltaTime);
+        this.stage.draw();
         ++this.frameCount;
     }
 
     @Override
-    public final void a(final int width, final int height) {
-        this.stage.b.a(width, height);
+    public final void resize(final int width, final int height) {
+        this.stage.viewport.update(width, height);
     }
 
     @Override
-    public final void b() {
-        h.d.a(null);
+    public final void hide() {
+        Gdx.input.setInputProcessor(null);
     }
 
     @Override
-    public final void c() {
-        this.stage.c();
+    public final void dispose() {
+        this.stage.dispose();
     }
 }

@@ -1,11 +1,11 @@
 package com.galtara.popper.screens.game;
 
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Screen;
 import com.galtara.popper.GameMode;
 
 public final class ScreenFactory {
-    public static p create(final GameMode mode, final int level) {
-        p screen;
+    public static Screen create(final GameMode mode, final int level) {
+        Screen screen;
 
         switch (mode) {
             case POPPER:

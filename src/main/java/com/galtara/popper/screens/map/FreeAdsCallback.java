@@ -1,6 +1,6 @@
 package com.galtara.popper.screens.map;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.galtara.popper.SettingsStore;
 import com.galtara.popper.services.FlagKeys;
 import com.galtara.popper.services.InterstitialAdService;
@@ -14,20 +14,20 @@ final class FreeAdsCallback implements FlagKeys.PurchaseCallback {
 
     @Override
     public final void onPurchaseSucceeded() {
-        SettingsStore.getPreferences().a(FlagKeys.FlagKey.FREE_ADS.key, true);
-        SettingsStore.getPreferences().a();
+        SettingsStore.getPreferences().putBoolean(FlagKeys.FlagKey.FREE_ADS.key, true);
+        SettingsStore.getPreferences().flush();
         InterstitialAdService.show(false);
-        this.listener.adsFreeButton.o_();
+        this.listener.adsFreeButton.remove();
     }
 
     @Override
     public final void onPurchaseFailed(final FlagKeys.PurchaseError purchaseError) {
         // Error code 7 on this application type is handled like a completed purchase
-        if (h.a.c() == com.badlogic.gdx.a_2.a_3.a && purchaseError.code == 7) {
-            SettingsStore.getPreferences().a(FlagKeys.FlagKey.FREE_ADS.key, true);
-            SettingsStore.getPreferences().a();
+        if (Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Android && purchaseError.code == 7) {
+            SettingsStore.getPreferences().putBoolean(FlagKeys.FlagKey.FREE_ADS.key, true);
+            SettingsStore.getPreferences().flush();
             InterstitialAdService.show(false);
-            this.listener.adsFreeButton.o_();
+            this.listener.adsFreeButton.remove();
         }
     }
 }

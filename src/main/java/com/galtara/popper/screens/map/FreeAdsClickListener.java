@@ -2,17 +2,17 @@ package com.galtara.popper.screens.map;
 
 import com.galtara.popper.services.FlagKeys;
 
-final class FreeAdsClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class FreeAdsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MapScreen screen;
-    final com.badlogic.gdx.scenes.scene2d.ui.c adsFreeButton;
+    final com.badlogic.gdx.scenes.scene2d.ui.Image adsFreeButton;
 
-    FreeAdsClickListener(final MapScreen screen, final com.badlogic.gdx.scenes.scene2d.ui.c adsFreeButton) {
+    FreeAdsClickListener(final MapScreen screen, final com.badlogic.gdx.scenes.scene2d.ui.Image adsFreeButton) {
         this.screen = screen;
         this.adsFreeButton = adsFreeButton;
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         final FlagKeys.FlagKey flag = FlagKeys.FlagKey.FREE_ADS;
         final FreeAdsCallback callback = new FreeAdsCallback(this);
         // The purchase service is created on first use

@@ -1,10 +1,10 @@
 package com.galtara.popper.screens.map;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.galtara.popper.services.AppInfo;
 import com.galtara.popper.services.Analytics;
 
-final class RateClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class RateClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MapScreen screen;
 
     RateClickListener(final MapScreen screen) {
@@ -12,9 +12,9 @@ final class RateClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         Analytics.logEvent("Rate");
         final String packageName = AppInfo.getAppVersion();
-        h.f.a("http://play.google.com/store/apps/details?id=" + packageName);
+        Gdx.net.openURI("http://play.google.com/store/apps/details?id=" + packageName);
     }
 }

@@ -3,7 +3,7 @@ package com.galtara.popper.screens.map;
 import com.galtara.popper.Callbacks;
 import com.galtara.popper.services.Analytics;
 
-final class ShareClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class ShareClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MapScreen screen;
 
     ShareClickListener(final MapScreen screen) {
@@ -11,7 +11,7 @@ final class ShareClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         Analytics.logEvent("Share");
         Callbacks.runInstance();
         Analytics.trackEvent("Share", "Main menu", "0", 0L);

@@ -4,7 +4,7 @@ import com.galtara.popper.SettingsStore;
 import com.galtara.popper.SoundEffects;
 import com.galtara.popper.SoundPreferences;
 
-final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.b.e {
+final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
     final MapScreen screen;
 
     SoundToggleListener(final MapScreen screen) {
@@ -12,7 +12,7 @@ final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.b.e {
     }
 
     @Override
-    public final void b() {
+    public final void clicked() {
         this.screen.setAudioOn(!SettingsStore.isSoundEnabled());
         if (SettingsStore.isSoundEnabled()) {
             SoundEffects.playButtonPress();

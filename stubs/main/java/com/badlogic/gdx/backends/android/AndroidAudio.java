@@ -3,24 +3,24 @@ package com.badlogic.gdx.backends.android;
 
 import android.media.SoundPool;
 
-import com.badlogic.gdx.c.a_2;
+import com.badlogic.gdx.files.FileHandle;
 
 import java.io.IOException;
 
 public class AndroidAudio {
 	private final SoundPool soundPool = new SoundPool.Builder().setMaxStreams(16).build();
 
-	public com.badlogic.gdx.b.b newSound(a_2 file) {
+	public com.badlogic.gdx.audio.Sound newSound(FileHandle file) {
 		int id;
-		if (file instanceof i && ((i) file).isInternal()) {
+		if (file instanceof AndroidFileHandle && ((AndroidFileHandle) file).isInternal()) {
 			try {
-				id = soundPool.load(((i) file).h(), 1);
+				id = soundPool.load(((AndroidFileHandle) file).getAssetFileDescriptor(), 1);
 			} catch (IOException ex) {
-				throw new com.badlogic.gdx.utils.h("Cannot load sound: " + file, ex);
+				throw new com.badlogic.gdx.utils.GdxRuntimeException("Cannot load sound: " + file, ex);
 			}
 		} else {
-			id = soundPool.load(file.g().getPath(), 1);
+			id = soundPool.load(file.file().getPath(), 1);
 		}
-		return new com.badlogic.gdx.b.b(soundPool, id);
+		return new com.badlogic.gdx.audio.Sound(soundPool, id);
 	}
 }

@@ -1,16 +1,16 @@
 // Stand-in for libGDX's Android Files (the type of h.e): b(path) internal, c(path) local.
 package com.badlogic.gdx.backends.android;
 
-import com.badlogic.gdx.c.a_2;
+import com.badlogic.gdx.files.FileHandle;
 
 public class AndroidFiles {
 	/** Internal: read from the app's assets. */
-	public a_2 b(String path) {
-		return new i(path, true);
+	public FileHandle internal(String path) {
+		return new AndroidFileHandle(path, true);
 	}
 
 	/** Local: in the app's files folder. */
-	public a_2 c(String path) {
-		return new i(path, false);
+	public FileHandle local(String path) {
+		return new AndroidFileHandle(path, false);
 	}
 }

@@ -10,17 +10,17 @@ public class AndroidGraphics {
 	float delta;
 
 	/** Width in pixels. */
-	public int a() {
+	public int getWidth() {
 		return width;
 	}
 
 	/** Height in pixels. */
-	public int b() {
+	public int getHeight() {
 		return height;
 	}
 
 	/** Delta time of this frame in seconds. */
-	public float e() {
+	public float getDeltaTime() {
 		return delta;
 	}
 

@@ -13,37 +13,37 @@ public class AndroidInput {
 	private long time;
 
 	/** Is the pointer touching. */
-	public boolean a(int pointer) {
+	public boolean isTouched(int pointer) {
 		return pointer == 0 && touched;
 	}
 
 	/** Time of the last event, in nanoseconds. */
-	public long a() {
+	public long getCurrentEventTime() {
 		return time;
 	}
 
 	/** X of the last touch. */
-	public int c() {
+	public int getX() {
 		return x;
 	}
 
 	/** Y of the last touch. */
-	public int e() {
+	public int getY() {
 		return y;
 	}
 
 	/** Was the screen touched since the last frame. */
-	public boolean f() {
+	public boolean justTouched() {
 		return justTouched;
 	}
 
 	/** Catch the back key. */
-	public void h() {
+	public void setCatchBackKey() {
 		catchBack = true;
 	}
 
 	/** Sets the input processor (null allowed). */
-	public void a(InputProcessor processor) {
+	public void setInputProcessor(InputProcessor processor) {
 		this.processor = processor;
 	}
 

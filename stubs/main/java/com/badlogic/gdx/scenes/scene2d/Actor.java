@@ -1,47 +1,45 @@
-// Stand-in for libGDX's scene2d Actor (also named b_2): position, size, origin, scale, colour, visibility,
+// Stand-in for libGDX's scene2d Actor: position, size, origin, scale, colour, visibility,
 // touchability, name, parent, stage, actions and listeners.
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Actor {
 	/** the stage, null when not on one */
-	public i a;
-	/** name */
-	public String e_3;
+	public Stage stage;
+	public String name;
 	/** touchability */
-	public j f_3 = j.a;
-	/** visible */
-	public boolean g_3 = true;
+	public Touchable touchable = Touchable.enabled;
+	public boolean visible = true;
 	/** x, y */
-	public float i_3, j_3;
-	public e parent;
+	public float x, y;
+	public Group parent;
 	public float width, height, originX, originY, scaleX = 1, scaleY = 1;
-	public final com.badlogic.gdx.graphics.b color = new com.badlogic.gdx.graphics.b(1, 1, 1, 1);
+	public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1, 1, 1, 1);
 	final List<Action> actions = new ArrayList<>();
-	final List<g> listeners = new ArrayList<>();
+	final List<InputListener> listeners = new ArrayList<>();
 
 	/** act: runs the actions, removing the finished ones */
-	public void a(float delta) {
+	public void act(float delta) {
 		for (Action action : new ArrayList<>(actions)) {
-			if (actions.contains(action) && action.a(delta)) removeAction(action);
+			if (actions.contains(action) && action.act(delta)) removeAction(action);
 		}
 	}
 
 	/** draw; the batch's transform is the parent's */
-	public void a(a_2 batch, float parentAlpha) {
+	public void draw(SpriteBatch batch, float parentAlpha) {
 	}
 
-	void setStage(i stage) {
-		a = stage;
+	void setStage(Stage stage) {
+		this.stage = stage;
 	}
 
 	/** add an action */
-	public void a(Action action) {
+	public void addAction(Action action) {
 		actions.add(action);
 		action.setActor(this);
 	}
@@ -51,82 +49,82 @@ public class Actor {
 	}
 
 	/** clear the actions */
-	public void c() {
+	public void clearActions() {
 		for (Action action : new ArrayList<>(actions)) removeAction(action);
 	}
 
 	/** add a listener */
-	public void a(g listener) {
+	public void addListener(InputListener listener) {
 		listeners.add(listener);
 	}
 
 	/** remove from the parent */
-	public boolean o_() {
+	public boolean remove() {
 		return parent != null && parent.removeActor(this);
 	}
 
 	/** position */
-	public void a(float x, float y) {
-		i_3 = x;
-		j_3 = y;
+	public void setPosition(float x, float y) {
+		this.x = x;
+		this.y = y;
 	}
 
 	/** x */
-	public void b(float x) {
-		i_3 = x;
+	public void setX(float x) {
+		this.x = x;
 	}
 
 	/** size */
-	public void b(float width, float height) {
+	public void setSize(float width, float height) {
 		this.width = width;
 		this.height = height;
 	}
 
 	/** width */
-	public void c(float width) {
+	public void setWidth(float width) {
 		this.width = width;
 	}
 
 	/** height */
-	public void d(float height) {
+	public void setHeight(float height) {
 		this.height = height;
 	}
 
 	/** bounds */
-	public void a(float x, float y, float width, float height) {
-		a(x, y);
-		b(width, height);
+	public void setBounds(float x, float y, float width, float height) {
+		setPosition(x, y);
+		setSize(width, height);
 	}
 
 	/** width */
-	public float e() {
+	public float getWidth() {
 		return width;
 	}
 
 	/** height */
-	public float f() {
+	public float getHeight() {
 		return height;
 	}
 
 	/** origin (centre of scaling) */
-	public void c(float x, float y) {
+	public void setOrigin(float x, float y) {
 		originX = x;
 		originY = y;
 	}
 
 	/** scale on both axes */
-	public void e(float scale) {
-		d(scale, scale);
+	public void setScale(float scale) {
+		setScale(scale, scale);
 	}
 
 	/** scale */
-	public void d(float x, float y) {
+	public void setScale(float x, float y) {
 		scaleX = x;
 		scaleY = y;
 	}
 
 	/** colour */
-	public void b(float r, float g, float b, float a) {
+	public void setColor(float r, float g, float b, float a) {
 		color.red = r;
 		color.green = g;
 		color.blue = b;
@@ -134,28 +132,28 @@ public class Actor {
 	}
 
 	/** the colour to draw with: own colour, alpha times the parent's */
-	protected com.badlogic.gdx.graphics.b tint(float parentAlpha) {
-		com.badlogic.gdx.graphics.b tint = new com.badlogic.gdx.graphics.b(color);
+	protected com.badlogic.gdx.graphics.Color tint(float parentAlpha) {
+		com.badlogic.gdx.graphics.Color tint = new com.badlogic.gdx.graphics.Color(color);
 		tint.alpha *= parentAlpha;
 		return tint;
 	}
 
 	/** the actor hit at (x, y) in local coordinates, or null */
 	public Actor hit(float x, float y, boolean touchable) {
-		if (touchable && f_3 != j.a || !g_3) return null;
-		return x >= 0 && x < e() && y >= 0 && y < f() ? this : null;
+		if (touchable && this.touchable != Touchable.enabled || !visible) return null;
+		return x >= 0 && x < getWidth() && y >= 0 && y < getHeight() ? this : null;
 	}
 
 	/** parent coordinates to local ones, in place */
-	public z parentToLocal(z v) {
-		v.d = (v.d - i_3 - originX) / scaleX + originX;
-		v.e = (v.e - j_3 - originY) / scaleY + originY;
+	public Vector2 parentToLocal(Vector2 v) {
+		v.x = (v.x - x - originX) / scaleX + originX;
+		v.y = (v.y - y - originY) / scaleY + originY;
 		return v;
 	}
 
 	/** stage coordinates to local ones, in place */
-	public z a(z v) {
-		if (parent != null) parent.a(v);
+	public Vector2 stageToLocalCoordinates(Vector2 v) {
+		if (parent != null) parent.stageToLocalCoordinates(v);
 		return parentToLocal(v);
 	}
 }

@@ -1,7 +1,9 @@
-// Stand-in for libGDX's Touchable under its long name: the constants are j's.
+// Stand-in for libGDX's Touchable (also named Touchable): a = enabled, b = disabled, c = children only.
 package com.badlogic.gdx.scenes.scene2d;
 
-public class Touchable extends j {
-	private Touchable() {
+public class Touchable {
+	public static final Touchable enabled = new Touchable(), disabled = new Touchable(), childrenOnly = new Touchable();
+
+	protected Touchable() {
 	}
 }

@@ -1,0 +1,58 @@
+// Stand-in for libGDX's Texture: an AWT image loaded from a PNG file or a Pixmap.
+package com.badlogic.gdx.graphics;
+
+import java.awt.image.BufferedImage;
+
+public class Texture {
+	public enum TextureFilter { Nearest, Linear }
+
+	public enum TextureWrap { ClampToEdge, Repeat }
+
+	static com.badlogic.gdx.assets.AssetManager manager;
+
+	public final BufferedImage image;
+	public TextureFilter minFilter = TextureFilter.Nearest, magFilter = TextureFilter.Nearest;
+	public TextureWrap uWrap = TextureWrap.ClampToEdge, vWrap = TextureWrap.ClampToEdge;
+
+	public Texture(com.badlogic.gdx.files.FileHandle file) {
+		this(PixmapIO.PNG.read(file));
+	}
+
+	public Texture(Pixmap pixmap) {
+		image = pixmap.image;
+	}
+
+	/** the asset manager textures belong to */
+	public static void setAssetManager(com.badlogic.gdx.assets.AssetManager assetManager) {
+		manager = assetManager;
+	}
+
+	/** set filters */
+	public void setFilter(TextureFilter min, TextureFilter mag) {
+		minFilter = min;
+		magFilter = mag;
+	}
+
+	public void setWrap(TextureWrap u, TextureWrap v) {
+		uWrap = u;
+		vWrap = v;
+	}
+
+	/** width */
+	public int getWidth() {
+		return image.getWidth();
+	}
+
+	/** height */
+	public int getHeight() {
+		return image.getHeight();
+	}
+
+	public int width() {
+		return image.getWidth();
+	}
+
+	public int height() {
+		return image.getHeight();
+	}
+}
