@@ -63,7 +63,7 @@ public class GameActivity extends AndroidApplication {
 		billing = new BillingService(this);
 		TimerManager timers = new TimerManager();
 		AnalyticsTracker.Builder analytics = new AnalyticsTracker.Builder();
-		analytics.tracker = com.google.android.gms.analytics.d.a(this).a("");
+		analytics.tracker = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).newTracker("");
 		analytics.firebaseAnalytics = com.google.android.gms.measurement.internal.bj.a(this).g;
 
 		InterstitialAdService.instance = ads;

@@ -16,23 +16,23 @@ public class ReferalIntentReciever extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context,Intent intent) {
 
-		com.google.firebase.crash.FirebaseCrash.a("parsing referrer");
+		com.google.firebase.crash.FirebaseCrash.log("parsing referrer");
 
 		String referrer = intent.getStringExtra("referrer");
 		try {
-			com.google.firebase.crash.FirebaseCrash.a("Analytics initializing");
+			com.google.firebase.crash.FirebaseCrash.log("Analytics initializing");
 
-			com.google.android.gms.analytics.g t = com.google.android.gms.analytics.d.a(context)
-					.a("");
+			com.google.android.gms.analytics.Tracker t = com.google.android.gms.analytics.GoogleAnalytics.getInstance(context)
+					.newTracker("");
 
-			t.a( "", "");
+			t.set( "", "");
 
 
 			AnalyticsTracker.Builder builder = new AnalyticsTracker.Builder();
 			builder.firebaseAnalytics = bj.a(context).g;
 			builder.tracker = t;
 			AnalyticsTracker analyticsTracker = builder.build();
-			com.google.firebase.crash.FirebaseCrash.a("Analytics initialized, moving to referrer parsing");
+			com.google.firebase.crash.FirebaseCrash.log("Analytics initialized, moving to referrer parsing");
 			Map<String, String> sParts = new LinkedHashMap<String, String>();
 
 			String[] sSplit = referrer.split("&");
@@ -46,8 +46,8 @@ public class ReferalIntentReciever extends BroadcastReceiver {
 		}
 		catch( Exception e)
 		{
-			com.google.firebase.crash.FirebaseCrash.a("failed parsing referrer");
-			com.google.firebase.crash.FirebaseCrash.a(e);
+			com.google.firebase.crash.FirebaseCrash.log("failed parsing referrer");
+			com.google.firebase.crash.FirebaseCrash.report(e);
 		}
 	}
 

@@ -11,8 +11,8 @@ public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
 
     public static final class Builder {
 
-        public com.google.android.gms.analytics.g tracker;
-        public com.google.firebase.a.a_2 firebaseAnalytics;
+        public com.google.android.gms.analytics.Tracker tracker;
+        public com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics;
 
         public final AnalyticsTracker build() {
             return new AnalyticsTracker(
@@ -21,20 +21,20 @@ public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
         }
     }
 
-    protected AnalyticsTracker(com.google.android.gms.analytics.g tracker, com.google.firebase.a.a_2 firebaseAnalytics) {
+    protected AnalyticsTracker(com.google.android.gms.analytics.Tracker tracker, com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics) {
         this.tracker = tracker;
         this.firebaseAnalytics = firebaseAnalytics;
     }
 
-    private com.google.android.gms.analytics.g tracker;
-    private com.google.firebase.a.a_2 firebaseAnalytics;
+    private com.google.android.gms.analytics.Tracker tracker;
+    private com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics;
 
     @Override
     public final void logUserProperty(Analytics.EventParam prop, String value) {
         int errorCode = 6;
         int defaultLength = 0;
         if (firebaseAnalytics != null) {
-            com.google.firebase.a.a_2 t = firebaseAnalytics;
+            com.google.firebase.analytics.FirebaseAnalytics t = firebaseAnalytics;
             String key = prop.value;
             AppMeasurement appMeasurement = t.a.f;
             // validate the property name before setting the value
@@ -59,8 +59,8 @@ public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
 
     @Override
     public final void logWatching(String screen) {
-        tracker.a("", screen);
-        tracker.a(new com.google.android.gms.analytics.e.c().a());
+        tracker.set("", screen);
+        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
             Bundle bundle = new Bundle();
             bundle.putLong("level", (long) level);
             bundle.putString("character", name);
-            firebaseAnalytics.a("level_up", bundle);
+            firebaseAnalytics.logEvent("level_up", bundle);
 
             logSelectContent(name + "_Level", String.valueOf(level));
         }
@@ -83,27 +83,27 @@ public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
             bundle.putString("content_type", category);
             bundle.putLong("value", 1l);
 
-            firebaseAnalytics.a("select_content", bundle);
+            firebaseAnalytics.logEvent("select_content", bundle);
         }
     }
 
     @Override
     public final void logEvent(String category, String action, String label, Long value) {
         if (tracker != null) {
-            com.google.android.gms.analytics.g t = tracker;
-            com.google.android.gms.analytics.e.a_2 eventBuilder = new com.google.android.gms.analytics.e.a_2();
-            eventBuilder.a("", category);
-            eventBuilder.a("", action);
-            eventBuilder.a("", label);
-            eventBuilder.a("", Long.toString(value));
-            t.a(eventBuilder.a());
+            com.google.android.gms.analytics.Tracker t = tracker;
+            com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+            eventBuilder.set("", category);
+            eventBuilder.set("", action);
+            eventBuilder.set("", label);
+            eventBuilder.set("", Long.toString(value));
+            t.send(eventBuilder.build());
         }
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();
             bundle.putString("action", action);
             bundle.putString("label", label);
 
-            firebaseAnalytics.a(category.replaceAll(" ", "_"), bundle);
+            firebaseAnalytics.logEvent(category.replaceAll(" ", "_"), bundle);
         }
     }
 }

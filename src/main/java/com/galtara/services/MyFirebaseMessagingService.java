@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.support.v4.app.am;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.bubbles.main.GameActivity;
@@ -13,17 +13,17 @@ import com.google.firebase.messaging.RemoteMessage;
 public class MyFirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService  {
 
 	@Override
-	public final void a(RemoteMessage remoteMessage) {
-		Log.d("MyFirebaseMsgService", "From: " + remoteMessage.b_3.getString("from"));
+	public final void onMessageReceived(RemoteMessage remoteMessage) {
+		Log.d("MyFirebaseMsgService", "From: " + remoteMessage.data.getString("from"));
 
 		// Read the notification payload, if the message carries one.
-		if (remoteMessage.c == null && com.google.firebase.messaging.b.a(remoteMessage.b_3)) {
-			remoteMessage.c = new RemoteMessage.a_2(remoteMessage.b_3, (byte) 0);
+		if (remoteMessage.notification == null && com.google.firebase.messaging.b.a(remoteMessage.data)) {
+			remoteMessage.notification = new RemoteMessage.Notification(remoteMessage.data, (byte) 0);
 		}
 
 		// Check if message contains a notification payload.
-		if (remoteMessage.c != null) {
-			Log.d("MyFirebaseMsgService", "Notification Message Body: " + remoteMessage.c.a);
+		if (remoteMessage.notification != null) {
+			Log.d("MyFirebaseMsgService", "Notification Message Body: " + remoteMessage.notification.body);
 		}
 
 		Intent bubbles = new Intent(getApplicationContext(), GameActivity.class);
@@ -33,16 +33,16 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
 				(int) System.currentTimeMillis(),
 				bubbles,
 				PendingIntent.FLAG_UPDATE_CURRENT);
-		am.d builder = new am.d(this)
-				.a(android.R.drawable.sym_def_app_icon)
-				.a("My notification")
-				.b("Hello World!")
-				.a();
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
+				.setSmallIcon(android.R.drawable.sym_def_app_icon)
+				.setContentTitle("My notification")
+				.setContentText("Hello World!")
+				.setAutoCancel();
 
 
 
-		builder.d = contentIntent;
-		Notification n = builder.b();
+		builder.mContentIntent = contentIntent;
+		Notification n = builder.build();
 
 		NotificationManager notificationManager =
 				(NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -22,7 +22,7 @@ final class TimerEntryTask extends TimerTask {
                 entry.callback.call();
             }
         } catch (Exception e) {
-            FirebaseCrash.a(new RuntimeException("Pause Handler: exception in timer " + entry.name + " " + e.getMessage()));
+            FirebaseCrash.report(new RuntimeException("Pause Handler: exception in timer " + entry.name + " " + e.getMessage()));
         }
     }
 }

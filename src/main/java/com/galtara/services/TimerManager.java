@@ -50,7 +50,7 @@ public final class TimerManager implements LifecycleListener, CacheDurations.Cac
 					timers.remove(t.name);
 					t.callback.call();
 				} catch (Exception e) {
-					FirebaseCrash.a(new RuntimeException( "Pause Handler: exception in timer " + t.name + " " + e.getMessage() ) );
+					FirebaseCrash.report(new RuntimeException( "Pause Handler: exception in timer " + t.name + " " + e.getMessage() ) );
 				}
 			}
 		}

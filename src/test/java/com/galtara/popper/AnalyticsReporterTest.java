@@ -11,7 +11,7 @@ import com.galtara.popper.board.BoardScreen;
 import com.galtara.popper.board.GridLayout;
 import com.galtara.popper.board.Tile;
 import com.galtara.popper.events.ReachDeadEndEvent;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.Tracker;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -41,7 +41,7 @@ public class AnalyticsReporterTest {
 		app = new AppDriver();
 		app.waitSeconds(3);
 		server.received.clear();
-		g.sent.clear();
+		Tracker.sent.clear();
 	}
 
 	private List<String> posts() throws InterruptedException {
@@ -71,7 +71,7 @@ public class AnalyticsReporterTest {
 	public void levelPlayedToItsEndIsReported() throws Exception {
 		app.tap(163, 703);
 		app.waitSeconds(1);
-		assertTrue(g.sent.toString(), g.sent.contains("hit=event, =Popper_Popper Start, =0, =, =0"));
+		assertTrue(Tracker.sent.toString(), Tracker.sent.contains("hit=event, =Popper_Popper Start, =0, =, =0"));
 		BoardScreen board = ReflectionHelpers.getField(app.screen(), "world");
 		while (popAny(board)) { }
 		app.waitSeconds(1);
@@ -79,7 +79,7 @@ public class AnalyticsReporterTest {
 		assertEquals(List.of("POST /level-event-v1 1,Popper_Popper,1," + (won ? "win" : "lose") + ",score,1," + board.score
 				+ ",moves,0," + board.moveCount + ",undo_sprees,0," + board.undoCount), posts());
 		String end = "hit=event, =Popper_Popper " + (won ? "Won, =1, =" : "Lost, =1, =") + board.moveCount;
-		assertTrue(g.sent.toString(), g.sent.stream().anyMatch(s -> s.startsWith(end)));
+		assertTrue(Tracker.sent.toString(), Tracker.sent.stream().anyMatch(s -> s.startsWith(end)));
 	}
 
 	@Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bubbles.host.AppDriver;
 import com.galtara.popper.services.Analytics;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.measurement.internal.bj;
 
 import org.junit.Before;
@@ -25,7 +25,7 @@ public class AnalyticsTrackerTest {
 	@Before
 	public void clearLogs() {
 		bj.log.clear();
-		g.sent.clear();
+		Tracker.sent.clear();
 	}
 
 	@Test
@@ -37,7 +37,7 @@ public class AnalyticsTrackerTest {
 		app.tap(420, 40); // sound toggle: the preference as a user property
 		app.tap(45, 150); // rate: the screen watched
 		assertEquals(List.of("user_property sound_preference=false (app)"), bj.log);
-		assertEquals(List.of("hit=screenview, =Rate"), g.sent);
+		assertEquals(List.of("hit=screenview, =Rate"), Tracker.sent);
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stand-in for FirebaseCrash: a(message) logs, a(throwable) reports; both kept in log.
+// Stand-in for FirebaseCrash: log(message) logs, report(throwable) reports; both kept in log.
 package com.google.firebase.crash;
 
 import android.util.Log;
@@ -10,12 +10,12 @@ public class FirebaseCrash {
 	/** Crash log lines and reports, oldest first. */
 	public static final List<String> log = new ArrayList<String>();
 
-	public static void a(String message) {
+	public static void log(String message) {
 		log.add(message);
 		Log.i("FirebaseCrash", message);
 	}
 
-	public static void a(Throwable error) {
+	public static void report(Throwable error) {
 		log.add("report " + error);
 		Log.e("FirebaseCrash", "report", error);
 	}

@@ -1,21 +1,21 @@
-// Stand-in for Firebase's RemoteMessage: b_3 the message data, c its notification payload (a_2, body in a) once read.
+// Stand-in for Firebase's RemoteMessage: the message data, and its notification payload once read.
 package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 public class RemoteMessage {
-	public static class a_2 {
-		public final String a;
+	public static class Notification {
+		public final String body;
 
-		public a_2(Bundle data, byte unused) {
-			this.a = data.getString("gcm.notification.body");
+		public Notification(Bundle data, byte unused) {
+			this.body = data.getString("gcm.notification.body");
 		}
 	}
 
-	public final Bundle b_3;
-	public a_2 c;
+	public final Bundle data;
+	public Notification notification;
 
 	public RemoteMessage(Bundle data) {
-		this.b_3 = data;
+		this.data = data;
 	}
 }

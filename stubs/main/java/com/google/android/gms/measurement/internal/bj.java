@@ -16,7 +16,7 @@ public class bj {
 	private static bj instance;
 
 	public final AppMeasurement f = new AppMeasurement(this);
-	public final com.google.firebase.a.a_2 g = new com.google.firebase.a.a_2(this);
+	public final com.google.firebase.analytics.FirebaseAnalytics g = new com.google.firebase.analytics.FirebaseAnalytics(this);
 	private final ai checks = new ai();
 
 	public static synchronized bj a(Context context) {

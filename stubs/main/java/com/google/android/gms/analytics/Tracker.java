@@ -1,4 +1,4 @@
-// Stand-in for the Google Analytics Tracker: a(key, value) sets a value sent with every hit, a(hit) sends (recorded in sent).
+// Stand-in for the Google Analytics Tracker: set(key, value) sets a value sent with every hit, send(hit) sends (recorded in sent).
 package com.google.android.gms.analytics;
 
 import android.util.Log;
@@ -8,17 +8,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class g {
+public class Tracker {
 	/** Every hit sent by any tracker, oldest first. */
 	public static final List<String> sent = new ArrayList<String>();
 
 	private final Map<String, String> values = new LinkedHashMap<String, String>();
 
-	public void a(String key, String value) {
+	public void set(String key, String value) {
 		values.put(key, value);
 	}
 
-	public void a(List<String> hit) {
+	public void send(List<String> hit) {
 		List<String> all = new ArrayList<String>(hit);
 		for (Map.Entry<String, String> v : values.entrySet()) all.add(v.getKey() + "=" + v.getValue());
 		String text = String.join(", ", all);

@@ -1,5 +1,5 @@
-// Stand-in for FirebaseAnalytics: a(name, params) logs an event (recorded in bj.log); a is the measurement service.
-package com.google.firebase.a;
+// Stand-in for FirebaseAnalytics: logEvent(name, params) logs an event (recorded in bj.log); a is the measurement service.
+package com.google.firebase.analytics;
 
 import android.os.Bundle;
 
@@ -7,14 +7,14 @@ import com.google.android.gms.measurement.internal.bj;
 
 import java.util.TreeMap;
 
-public class a_2 {
+public class FirebaseAnalytics {
 	public final bj a;
 
-	public a_2(bj service) {
+	public FirebaseAnalytics(bj service) {
 		this.a = service;
 	}
 
-	public void a(String name, Bundle params) {
+	public void logEvent(String name, Bundle params) {
 		TreeMap<String, Object> values = new TreeMap<String, Object>();
 		for (String key : params.keySet()) values.put(key, params.get(key));
 		bj.record("event " + name + " " + values);

@@ -1,4 +1,4 @@
-// Stand-in for the support library's NotificationCompat: d is the builder (icon, title, text, auto-cancel, content intent d)
+// Stand-in for the support library's NotificationCompat: its Builder (icon, title, text, auto-cancel, content intent)
 // built over android.app.Notification.Builder on a default channel.
 package android.support.v4.app;
 
@@ -9,8 +9,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.os.Build;
 
-public class am {
-	public static class d {
+public class NotificationCompat {
+	public static class Builder {
 		static final String CHANNEL = "default";
 
 		private final Context context;
@@ -18,34 +18,34 @@ public class am {
 		private CharSequence title;
 		private CharSequence text;
 		private boolean autoCancel;
-		public PendingIntent d;
+		public PendingIntent mContentIntent;
 
-		public d(Context context) {
+		public Builder(Context context) {
 			this.context = context;
 		}
 
-		public d a(int icon) {
+		public Builder setSmallIcon(int icon) {
 			this.icon = icon;
 			return this;
 		}
 
-		public d a(CharSequence title) {
+		public Builder setContentTitle(CharSequence title) {
 			this.title = title;
 			return this;
 		}
 
-		public d b(CharSequence text) {
+		public Builder setContentText(CharSequence text) {
 			this.text = text;
 			return this;
 		}
 
 		/** Cancels the notification when tapped. */
-		public d a() {
+		public Builder setAutoCancel() {
 			this.autoCancel = true;
 			return this;
 		}
 
-		public Notification b() {
+		public Notification build() {
 			Notification.Builder builder;
 			if (Build.VERSION.SDK_INT >= 26) {
 				context.getSystemService(NotificationManager.class).createNotificationChannel(
@@ -55,7 +55,7 @@ public class am {
 				builder = new Notification.Builder(context);
 			}
 			return builder.setSmallIcon(icon).setContentTitle(title).setContentText(text)
-					.setAutoCancel(autoCancel).setContentIntent(d).build();
+					.setAutoCancel(autoCancel).setContentIntent(mContentIntent).build();
 		}
 	}
 }
