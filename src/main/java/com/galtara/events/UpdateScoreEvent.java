@@ -5,12 +5,12 @@ package com.galtara.events;
  */
 public class UpdateScoreEvent extends ScoreEvent {
 
-    public int delta;
+    public int totalScore;
 
     @Override
     public final void reset() {
         super.reset();
-        delta = 0;
+        totalScore = 0;
     }
 
     @Override

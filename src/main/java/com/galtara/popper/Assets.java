@@ -127,20 +127,20 @@ public final class Assets
         // Size is a base value times a localized factor, truncated to int; a base of 40 with
         // factor "1.5" gives 60. The factor must parse as a float, otherwise
         // NumberFormatException.
-        params.size = (int)(GameConfig.fadeDuration * Float.parseFloat(Assets.strings.get("wellDoneSizeFactor")));
+        params.size = (int)(GameConfig.wellDoneFontSize * Float.parseFloat(Assets.strings.get("wellDoneSizeFactor")));
         params.color = GameConfig.colorBlue;
         params.borderColor = GameConfig.colorOrange;
-        params.borderWidth = GameConfig.fadeStart;
+        params.borderWidth = GameConfig.wellDoneBorderWidth;
         Assets.lineFonts[0] = freeTypeFontGenerator4.generateFont(params);
         params.size = (int)(GameConfig.fontSize * Float.parseFloat(Assets.strings.get("rateRequestLine1SizeFactor")));
         params.color = GameConfig.colorBlue2;
-        params.borderColor = GameConfig.labelColor;
-        params.borderWidth = GameConfig.startAngle;
+        params.borderColor = GameConfig.rateLine1BorderColor;
+        params.borderWidth = GameConfig.rateLine1BorderWidth;
         Assets.lineFonts[1] = freeTypeFontGenerator4.generateFont(params);
         params.size = (int)(GameConfig.fontSize2 * Float.parseFloat(Assets.strings.get("rateRequestLine2SizeFactor")));
         params.color = GameConfig.colorYellow;
         params.borderColor = GameConfig.colorYellow2;
-        params.borderWidth = GameConfig.speedScale;
+        params.borderWidth = GameConfig.rateLine2BorderWidth;
         Assets.lineFonts[2] = freeTypeFontGenerator4.generateFont(params);
         // From here on the glyph set is digits only, so these fonts cannot draw letters.
         params.magFilter = Texture.TextureFilter.Linear;
@@ -161,7 +161,7 @@ public final class Assets
         params.size = 18;
         (Assets.scoreFont = freeTypeFontGenerator.generateFont(params)).getColor();
         params.flip = true;
-        params.size = GameConfig.hudPad;
+        params.size = GameConfig.titleFontSize;
         params.color = GameConfig.colorGray;
         Assets.titleFont = freeTypeFontGenerator.generateFont(params);
         params.color = com.badlogic.gdx.graphics.Color.WHITE;

@@ -13,8 +13,8 @@ public final class Debris {
     /**
      * Gravity is static, so it applies equally to every Debris instance.
      */
-    public static float gravityX;
-    public static float gravityY;
+    public static float width;
+    public static float height;
 
     public Debris() {
     }

@@ -22,7 +22,7 @@ public final class GameConfig {
     public static float defaultScale = 1.0F;
     public static int defaultFontSize = 15;
     public static String analyticsUrl = "http://analytics.example";
-    public static boolean analyticsEnabled = true;
+    public static boolean crossPromotionEnabled = true;
     public static float bgRed = 0.83137256F;
     public static float bgGreen = 0.8235294F;
     public static float bgBlue = 0.9882353F;
@@ -37,11 +37,11 @@ public final class GameConfig {
     public static boolean infiniteLives = false;
     public static boolean vibrate = true;
     public static boolean cheats = false;
-    public static boolean musicOn = true;
-    public static boolean fxOn = true;
-    public static float buttonY2 = 130.0F;
-    public static float buttonX1 = 125.0F;
-    public static float buttonX2 = 310.0F;
+    public static boolean showShareOnExit = true;
+    public static boolean showRateButton = true;
+    public static float exitButtonsY = 130.0F;
+    public static float exitYesX = 125.0F;
+    public static float exitNoX = 310.0F;
     public static float marginSmall = 350.0F;
     public static float panelY = 30.0F;
     public static float panelX = 350.0F;
@@ -60,24 +60,24 @@ public final class GameConfig {
     /**
      * Copies zeroOffset once at class load. Later writes to zeroOffset are not reflected here.
      */
-    public static float resetOffset = zeroOffset;
-    public static float iconY = 120.0F;
+    public static float rateButtonX = zeroOffset;
+    public static float rateButtonY = 120.0F;
     public static boolean panelVisible = true;
     public static int turnsY = 40;
-    public static float columnX = 220.0F;
-    public static float rowY = 410.0F;
+    public static float rateUsButtonX = 220.0F;
+    public static float rateUsButtonY = 410.0F;
     /**
-     * Column aliases copy columnX at initialisation (220). They are independent fields afterwards.
+     * Column aliases copy rateUsButtonX at initialisation (220). They are independent fields afterwards.
      */
-    public static float columnX2 = columnX;
-    public static float rowY2 = 490.0F;
-    public static float columnX3 = columnX;
-    public static float rowY3 = 570.0F;
-    public static float iconOffset = 35.0F;
-    public static float iconSize2 = 90.0F;
-    public static float iconSize = 30.0F;
+    public static float laterButtonX = rateUsButtonX;
+    public static float laterButtonY = 490.0F;
+    public static float neverButtonX = rateUsButtonX;
+    public static float neverButtonY = 570.0F;
+    public static float rateTextImageY = 35.0F;
+    public static float wellDoneY = 90.0F;
+    public static float initialPopRate = 30.0F;
     public static boolean tutorialSeen = true;
-    public static int fontSizeBig = 10;
+    public static int rateEveryLevels = 10;
     public static boolean pulseButtons = true;
     public static Color colorGray = new Color(0.5F, 0.5F, 0.5F, 1.0F);
     /**
@@ -85,20 +85,20 @@ public final class GameConfig {
      * the same values as separate instances, so changing one field does not change its twin.
      */
     public static Color colorBlue = new Color(0.44705883F, 0.44313726F, 0.8039216F, 1.0F);
-    public static int fadeDuration = 60;
-    public static float fadeStart = 0.0F;
+    public static int wellDoneFontSize = 60;
+    public static float wellDoneBorderWidth = 0.0F;
     public static Color colorOrange = new Color(0.9098039F, 0.6784314F, 0.07058824F, 1.0F);
-    public static float barY = 155.0F;
+    public static float rateLine1Y = 155.0F;
     public static Color colorBlue2 = new Color(0.44705883F, 0.44313726F, 0.8039216F, 1.0F);
     public static int fontSize = 34;
-    public static float startAngle = 0.0F;
-    public static Color labelColor = Color.BLACK;
-    public static float barX = 215.0F;
+    public static float rateLine1BorderWidth = 0.0F;
+    public static Color rateLine1BorderColor = Color.BLACK;
+    public static float rateLine2Y = 215.0F;
     public static Color colorYellow = new Color(0.99215686F, 1.0F, 0.20784314F, 1.0F);
     public static int fontSize2 = 34;
-    public static float speedScale = 1.0F;
+    public static float rateLine2BorderWidth = 1.0F;
     public static Color colorYellow2 = new Color(0.99215686F, 1.0F, 0.20784314F, 1.0F);
-    public static boolean soundFlag = true;
+    public static boolean exitScreenEnabled = true;
     public static float centerX = 290.0F;
     public static float groundY = 500.0F;
     public static float groundHeight = 50.0F;
@@ -123,7 +123,7 @@ public final class GameConfig {
     public static boolean dragEnabled = false;
     public static boolean autoPlay = false;
     public static int hudWidth = 230;
-    public static int hudPad = 30;
+    public static int titleFontSize = 30;
     public static int barWidth = 100;
     public static int barWidth2 = 100;
     public static Color barColor = Color.BLACK;
@@ -288,9 +288,9 @@ public final class GameConfig {
      */
     public static float scrollBottom = screenBottom;
     public static float scrollOffset = 0.0F;
-    public static int dotCount = 2;
+    public static int minAdLevel = 2;
     public static int dotMax = 3;
     public static int dotMin = 1;
-    public static int dotRows = 9;
-    public static int dotCols = 10;
+    public static int minRestartMoves = 9;
+    public static int promoImageMargin = 10;
 }

@@ -15,7 +15,7 @@ public enum GameMode {
     private String analyticsId;
     private GameModeKey variant;
     private int selectedIndex;
-    public int unlockCost;
+    public int levelCount;
     private boolean unlocked;
 
     GameMode(String defaultName, String defaultId, int unlockCost, GameModeKey key) {
@@ -24,7 +24,7 @@ public enum GameMode {
         this.variant = key;
         // -1 means nothing has been selected yet.
         this.selectedIndex = -1;
-        this.unlockCost = unlockCost;
+        this.levelCount = unlockCost;
         this.unlocked = false;
     }
 

@@ -12,7 +12,7 @@ public final class SoundLooper implements ServiceRegistry.SoundLoopListener {
   /**
    * Holds the sound ID returned by load, which play takes, not a stream ID.
    */
-  private int loopStreamId = 0;
+  private int loopSoundId = 0;
   private SoundPool soundPool = null; 
   
   public SoundLooper() {
@@ -22,7 +22,7 @@ public final class SoundLooper implements ServiceRegistry.SoundLoopListener {
       soundPoolField.setAccessible(true);
       soundPool = (SoundPool) soundPoolField.get(Gdx.audio);
       
-      loopStreamId = soundPool.load(((com.badlogic.gdx.backends.android.AndroidFileHandle) Gdx.files.internal("sounds/looping.wav")).getAssetFileDescriptor(), 10);
+      loopSoundId = soundPool.load(((com.badlogic.gdx.backends.android.AndroidFileHandle) Gdx.files.internal("sounds/looping.wav")).getAssetFileDescriptor(), 10);
     } catch (Exception ex) {
       Gdx.app.log("SOUND_LOOPER", "Failed loading loop sound");
     }
@@ -34,7 +34,7 @@ public final class SoundLooper implements ServiceRegistry.SoundLoopListener {
     if ( null != soundPool ) {
       // Loop count -1 repeats without end, and both channel volumes are 0.0f, so the loop plays
       // silently.
-      soundPool.play(loopStreamId, 0.0f, 0.0f, 10, -1, 1.0f);
+      soundPool.play(loopSoundId, 0.0f, 0.0f, 10, -1, 1.0f);
     }
   }
 

@@ -89,7 +89,7 @@ public class AnalyticsReporterTest {
 			if (ago > 0) ReflectionHelpers.setField(listener, "lastReportTime", System.currentTimeMillis() - ago);
 			for (int k = 0; k < 2; k++) {
 				ReachDeadEndEvent loss = PooledEvent.obtain(ReachDeadEndEvent.class);
-				loss.x = (int) ago / 1000 + k;
+				loss.level = (int) ago / 1000 + k;
 				listener.onEvent(loss);
 			}
 		}

@@ -37,13 +37,13 @@ public final class AnalyticsListener implements EventListener {
 				// The same event fields are sent to both sinks under different meanings. score is
 				// sent as the label, toIndex as the moves count, steps as the value and direction
 				// as undo_sprees.
-				Analytics.trackEvent(levelName + " Won", ""+success.score, Integer.toString(success.toIndex), Long.valueOf(success.steps));
+				Analytics.trackEvent(levelName + " Won", ""+success.score, Integer.toString(success.moveCount), Long.valueOf(success.finalScore));
 				Analytics.getInstance().logLevelUp(levelName, success.score);
 				
 				AnalyticsEvent event = new AnalyticsEvent("win", "1", levelName, success.score);
-				event.addParam("score", ValueType.CONTINUOUS, success.steps);
-				event.addParam("moves", ValueType.DISCRETE, success.toIndex);
-				event.addParam("undo_sprees", ValueType.DISCRETE, success.direction);
+				event.addParam("score", ValueType.CONTINUOUS, success.finalScore);
+				event.addParam("moves", ValueType.DISCRETE, success.moveCount);
+				event.addParam("undo_sprees", ValueType.DISCRETE, success.undoCount);
 				AnalyticsReporter.sendEvent(event);
 				break;
 			default:
@@ -58,15 +58,15 @@ public final class AnalyticsListener implements EventListener {
 				if ((System.currentTimeMillis() - lastReportTime) / 1000f / 60
 						> 0.6) {
 					ReachDeadEndEvent success = (ReachDeadEndEvent) aEvt;
-					Analytics.trackEvent(levelName + " Lost", "" + success.x,
-							Integer.toString(success.height),
-							Long.valueOf(success.y));
+					Analytics.trackEvent(levelName + " Lost", "" + success.level,
+							Integer.toString(success.moveCount),
+							Long.valueOf(success.score));
 					AnalyticsEvent event = new AnalyticsEvent("lose", "1",
-							levelName, success.x);
-					event.addParam("score", ValueType.CONTINUOUS, success.y);
-					event.addParam("moves", ValueType.DISCRETE, success.height);
+							levelName, success.level);
+					event.addParam("score", ValueType.CONTINUOUS, success.score);
+					event.addParam("moves", ValueType.DISCRETE, success.moveCount);
 					event.addParam("undo_sprees", ValueType.DISCRETE,
-							success.index);
+							success.undoCount);
 					AnalyticsReporter.sendEvent(event);
 
 					// Only reported losses reset the clock, so losses that were throttled do not

@@ -46,7 +46,7 @@ public final class BoardActor extends com.badlogic.gdx.scenes.scene2d.Actor impl
 			debris.velY += FALL * delta;
 			debris.posX += debris.velX * delta;
 			debris.posY += debris.velY * delta;
-			if (debris.posY - Debris.gravityY / 2 > Viewport.worldHeight) {
+			if (debris.posY - Debris.height / 2 > Viewport.worldHeight) {
 				it.remove();
 				pools.debrisPool.free(debris);
 			}
@@ -57,8 +57,8 @@ public final class BoardActor extends com.badlogic.gdx.scenes.scene2d.Actor impl
 	public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
 		batch.setColor(1, 1, 1, parentAlpha);
 		for (Debris debris : pools.activeDebris) {
-			batch.draw(debris.region, debris.posX - Debris.gravityX / 2, debris.posY - Debris.gravityY / 2,
-					Debris.gravityX, Debris.gravityY);
+			batch.draw(debris.region, debris.posX - Debris.width / 2, debris.posY - Debris.height / 2,
+					Debris.width, Debris.height);
 		}
 		batch.setColor(1, 1, 1, 1);
 	}

@@ -113,10 +113,10 @@ public class BoardScreen extends GameScreen {
 			columns[i]= new com.badlogic.gdx.utils.Array<Tile>(10);
 		}
 
-		dropper= new DeathEffect(bus_, removedBubbles, GameConfig.iconSize);
+		dropper= new DeathEffect(bus_, removedBubbles, GameConfig.initialPopRate);
 		animator= new BubbleAnimator(bus_, grid, bubbles, columns);
-		Debris.gravityY = (Debris.gravityX = 2* cellRadius);
-		Debris.gravityY*= 1f;
+		Debris.height = (Debris.width = 2* cellRadius);
+		Debris.height*= 1f;
 
 		startLevel(level_);
 	}
@@ -231,7 +231,7 @@ public class BoardScreen extends GameScreen {
 					this.score+= score* score* 5;
 					UpdateScoreEvent scoreEvent= PooledEvent.obtain(UpdateScoreEvent.class);
 					// delta carries the new total score, not the points gained.
-					scoreEvent.delta = this.score;
+					scoreEvent.totalScore = this.score;
 					stateMachine.dispatch(scoreEvent);
 
 					BatchDeathStartEvent popEvent= PooledEvent.obtain(BatchDeathStartEvent.class);
@@ -271,10 +271,10 @@ public class BoardScreen extends GameScreen {
 							for (int n= 0; n< 10; n++) {
 								bubbles[9-l][n] = bubbles[k][n];
 								if(bubbles[k][n] != null){
-									// Tile.size stores the column the tile now belongs to. The
+									// Tile.column stores the column the tile now belongs to. The
 									// column-pull step later reads it through
-									// grid.columnX(firstTile.size).
-									bubbles[k][n].size=9-l;
+									// grid.columnX(firstTile.column).
+									bubbles[k][n].column=9-l;
 									bubbles[k][n] = null;
 								}
 							}
@@ -327,8 +327,8 @@ public class BoardScreen extends GameScreen {
 						// The target event fires once, on the move that crosses targetScore.
 						if (prevScore < targetScore && this.score >= targetScore) {
 							ReachTargetEvent event= PooledEvent.obtain(ReachTargetEvent.class);
-							event.x = this.score;
-							event.y = targetScore;
+							event.score = this.score;
+							event.targetScore = targetScore;
 							stateMachine.dispatch(event);
 						}
 					} else {
@@ -336,21 +336,21 @@ public class BoardScreen extends GameScreen {
 						{
 							ShiftEvent event= PooledEvent.obtain(ShiftEvent.class);
 							event.score= level;
-							event.fromIndex= targetScore;
-							event.steps= this.score;
-							event.toIndex= moveCount;
-							event.direction= undoCount;
+							event.targetScore= targetScore;
+							event.finalScore= this.score;
+							event.moveCount= moveCount;
+							event.undoCount= undoCount;
 							// The state changes only when the level is won. After a dead end the
 							// state stays READY.
 							state= BoardStatus.FINISHED;
 							stateMachine.dispatch(event);
 						} else {
 							ReachDeadEndEvent event= PooledEvent.obtain(ReachDeadEndEvent.class);
-							event.y = this.score;
-							event.width = targetScore;
-							event.x = level;
-							event.height= moveCount;
-							event.index = undoCount;
+							event.score = this.score;
+							event.targetScore = targetScore;
+							event.level = level;
+							event.moveCount= moveCount;
+							event.undoCount = undoCount;
 							stateMachine.dispatch(event);
 						}
 					}
@@ -378,8 +378,8 @@ public class BoardScreen extends GameScreen {
 				if (dropper_.eventBus != null) {
 					IndividualDieEvent event = PooledEvent.obtain(IndividualDieEvent.class);
 					event.index = GameTypes.Orientation.getAll()[tile.type];
-					event.x = tile.initialValue;
-					event.y = (tile.sum + tile.span) / 2;
+					event.x = tile.x;
+					event.y = (tile.bottom + tile.top) / 2;
 					dropper_.eventBus.dispatch(event);
 				}
 			}
@@ -418,10 +418,10 @@ public class BoardScreen extends GameScreen {
 						// Each step moves a tile 10% of the way toward its cell, so the distance
 						// left shrinks geometrically.
 						float yDelta = (animator_.layout.rowY(j)- tile.getCenter())* anim_lockrelease;
-						float xDelta = (animator_.layout.columnX(n)- tile.initialValue)* anim_lockrelease;
-						tile.initialValue += xDelta;
-						tile.value = tile.initialValue;
-						tile.setSpan(tile.getCenter() + yDelta, (tile.sum - tile.span) / 2);
+						float xDelta = (animator_.layout.columnX(n)- tile.x)* anim_lockrelease;
+						tile.x += xDelta;
+						tile.prevX = tile.x;
+						tile.setSpan(tile.getCenter() + yDelta, (tile.bottom - tile.top) / 2);
 						currentMismatch += java.lang.Math.abs(xDelta)+ java.lang.Math.abs(yDelta);
 					}
 				}
@@ -488,34 +488,34 @@ public class BoardScreen extends GameScreen {
 					continue;
 				}
 
-				float tmp= tile.initialValue;
+				float tmp= tile.x;
 				// Verlet step: value holds the previous x, so the new x keeps 85% of the last
 				// frame's horizontal velocity.
-				tile.initialValue = 0.85f * (tile.initialValue-tile.value)+ tile.initialValue;
-				tile.value = tmp;
+				tile.x = 0.85f * (tile.x-tile.prevX)+ tile.x;
+				tile.prevX = tmp;
 
 				float collisionFactor = 1f;
 				if(m < currentTiles.size- 1) {
-					// span and sum appear to be the tile's top and bottom edges, with y growing
+					// top and bottom are the tile's top and bottom edges, with y growing
 					// downward toward maxY. When a tile nearly touches the next tile, the damping
 					// switches from 1 to stoppedFallSpeed.
-					if(currentTiles.get(m).span - currentTiles.get(m+1).sum < 1f)
+					if(currentTiles.get(m).top - currentTiles.get(m+1).bottom < 1f)
 					{
 						collisionFactor = stoppedFallSpeed;
 					}
 				}
 
-				float oldSpan= tile.span;
-				float oldSum= tile.sum;
-				// span minus initialSpan is the edge's previous-step velocity, which Verlet
+				float oldSpan= tile.top;
+				float oldSum= tile.bottom;
+				// top minus prevTop is the edge's previous-step velocity, which Verlet
 				// carries forward.
-				float springRate= collisionFactor* (tile.span - tile.initialSpan);
-				float springRate2= collisionFactor* (tile.sum - tile.initialSum);
+				float springRate= collisionFactor* (tile.top - tile.prevTop);
+				float springRate2= collisionFactor* (tile.bottom - tile.prevBottom);
 
-				tile.span += fallSpeed* delta* delta+ springRate;
-				tile.sum += fallSpeed* delta* delta+ springRate2;
-				tile.initialSpan = oldSpan;
-				tile.initialSum = oldSum;
+				tile.top += fallSpeed* delta* delta+ springRate;
+				tile.bottom += fallSpeed* delta* delta+ springRate2;
+				tile.prevTop = oldSpan;
+				tile.prevBottom = oldSum;
 				m++;
 			}
 			for(int j= 0;j< currentTiles.size- 1; j++) {
@@ -523,8 +523,8 @@ public class BoardScreen extends GameScreen {
 				Tile destTile= currentTiles.get(j);
 
 				// Play an impact sound when separated tiles move fast enough.
-				if(sourceTile.sum- destTile.span> 0.5f && bubbleSoundCooldown <0.5f == false) {
-					float velocity= sourceTile.sum- sourceTile.initialSum;
+				if(sourceTile.bottom- destTile.top> 0.5f && bubbleSoundCooldown <0.5f == false) {
+					float velocity= sourceTile.bottom- sourceTile.prevBottom;
 					if (velocity > 7) {
 						SoundEffects.playSoundWithVolume("sounds/bub_impact_3.wav", MathUtils.randomBetween(0.8f, 1f));
 						bubbleSoundCooldown = 0;
@@ -548,44 +548,44 @@ public class BoardScreen extends GameScreen {
 				int n= 0;
 				for(Tile t : currentTiles)
 				{
-					float p= characteristicLength -(t.sum - t.span);
+					float p= characteristicLength -(t.bottom - t.top);
 					p*= MathUtils.clampBetween(0.2f* MathUtils.minimumScale(drop_)* (currentTiles.size - n), 0, 1);
-					t.sum += p/2;
-					t.span -=  p/2;
+					t.bottom += p/2;
+					t.top -=  p/2;
 					// maxY is the grid's top. The clamp stops tiles from moving past that edge.
-					t.span = Math.min(t.span, maxY);
-					t.sum = Math.min(t.sum, maxY);
+					t.top = Math.min(t.top, maxY);
+					t.bottom = Math.min(t.bottom, maxY);
 					n++;
 				}
 
 				// Pull the first tile towards its column.
 				if(currentTiles.size > 0 && isShaking) {
 					Tile firstTile= currentTiles.get(0);
-					float velocity = (grid.columnX(firstTile.size)
-							- firstTile.initialValue) * 0.0035f;
-					firstTile.initialValue += com.galtara.ui.MathUtils.clampBetween(velocity, -0.2f, 0.2f);
+					float velocity = (grid.columnX(firstTile.column)
+							- firstTile.x) * 0.0035f;
+					firstTile.x += com.galtara.ui.MathUtils.clampBetween(velocity, -0.2f, 0.2f);
 				}
 				for(int k=0;k< currentTiles.size- 1;k++)
 				{
 					Tile sourceTile= currentTiles.get(k+ 1);
 					Tile destTile= currentTiles.get(k);
-					if(sourceTile.sum > destTile.span) {
+					if(sourceTile.bottom > destTile.top) {
 						// move that guy up a bit.
-						float delta_ = sourceTile.sum - destTile.span;
-						sourceTile.sum -= delta_ / 2;
-						destTile.span += delta_ / 2;
+						float delta_ = sourceTile.bottom - destTile.top;
+						sourceTile.bottom -= delta_ / 2;
+						destTile.top += delta_ / 2;
 					}
 
 					// While we are at it, if a tile is off the >,<, lag it back a bit.
-					sourceTile.initialValue+= 0.01f* (destTile.initialValue- sourceTile.initialValue);
+					sourceTile.x+= 0.01f* (destTile.x- sourceTile.x);
 				}
 				for(int p=0;p< currentTiles.size- 2;p++) {
 					Tile sourceTile = currentTiles.get(p + 2);
 					Tile geTile = currentTiles.get(p);
 
-					float dm = geTile.initialValue-sourceTile.initialValue;
-					sourceTile.initialValue+= dm* 0.7f* 0.01f;
-					geTile.initialValue-= dm* 0.3f* 0.01f;
+					float dm = geTile.x-sourceTile.x;
+					sourceTile.x+= dm* 0.7f* 0.01f;
+					geTile.x-= dm* 0.3f* 0.01f;
 				}
 			}
 		}
@@ -609,7 +609,7 @@ public class BoardScreen extends GameScreen {
 		{
 			GroupEvent event= PooledEvent.obtain(GroupEvent.class);
 			event.score= level;
-			event.groupIndex= targetScore;
+			event.targetScore= targetScore;
 			stateMachine.dispatch(event);
 		}
 
@@ -642,8 +642,8 @@ public class BoardScreen extends GameScreen {
 
 		dropper.elapsed = 0;
 		undoHistory.clear();
-		Debris.gravityY = (Debris.gravityX = 2*cellRadius);
-		Debris.gravityY*= 1.02f;
+		Debris.height = (Debris.width = 2*cellRadius);
+		Debris.height*= 1.02f;
 	}
 
 	@Override
@@ -675,14 +675,14 @@ public class BoardScreen extends GameScreen {
 					continue;
 				}
 
-				float sparea = grid.getTop() - tile.sum;
-				// The shadow grows and darkens as the tile's sum edge nears the grid top, for
+				float sparea = grid.getTop() - tile.bottom;
+				// The shadow grows and darkens as the tile's bottom edge nears the grid top, for
 				// example with sparea 0 the width is 2500 / 50 = 50 times the scale.
 				float shadowOffset = (500 * 5) / (sparea + 50) * tile.scale;
 				float shadowOffsetY = (500 * 1.5f) / (sparea + 50) * tile.scale;
 				float opacity = 38.5f / (sparea + 70);
 				sb.setColor(0, 0, 0, opacity);
-				sb.draw(shadowTexture, tile.initialValue - shadowOffset / 2,
+				sb.draw(shadowTexture, tile.x - shadowOffset / 2,
 						grid.getTop() - shadowOffsetY / 2,
 						shadowOffset, shadowOffsetY);
 				break;
@@ -700,11 +700,11 @@ public class BoardScreen extends GameScreen {
 				// This keeps the area roughly constant: when a tile is squashed vertically it
 				// widens. The result is clamped to between 1 and 3 times cellRadius.
 				float width= area*area*4*(area*2);
-				float realSpan = area*2*(oo.sum- oo.span);
+				float realSpan = area*2*(oo.bottom- oo.top);
 
 				width/= realSpan;
 				width = com.galtara.ui.MathUtils.clampBetween(width, area, 3*area);
-				float height= oo.sum- oo.span;
+				float height= oo.bottom- oo.top;
 				// Each frame, scale moves 15% of the gap toward 1, scaled by offset. A tile with
 				// offset 0 stays at its current scale.
 				oo.scale+= com.galtara.ui.MathUtils.clamp01((1- oo.scale)* epsilon2* oo.offset);
@@ -716,12 +716,12 @@ public class BoardScreen extends GameScreen {
 				}
 
 				if (oo.scale < 1) {
-					sb.draw(oo.sprite, oo.initialValue - width / 2,
+					sb.draw(oo.sprite, oo.x - width / 2,
 							oo.getCenter() - height / 2, width, height);
 				} else {
 					sb.draw(oo.sprite,
-							oo.initialValue - width / 2,
-							oo.span, width, height);
+							oo.x - width / 2,
+							oo.top, width, height);
 				}
 			}
 		}

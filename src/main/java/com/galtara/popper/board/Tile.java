@@ -7,31 +7,31 @@ public final class Tile {
 	
 	public int type;
 	
-	public int size;
+	public int column;
 	
-	public float initialValue;
+	public float x;
 	
-	public float span;
+	public float top;
 	
-	public float initialSpan;
+	public float prevTop;
 	
-	public float value;
+	public float prevX;
 	
 	public float scale = 1f;
 	
 	public float offset = 0;
 	
-	public float sum;
+	public float bottom;
 	
-	public float initialSum;
+	public float prevBottom;
 	
 	TextureRegion sprite;
 	
 	public boolean locked;
 	
 	public final float getCenter(){
-		// Midpoint of span (end - length) and sum (end + length), which always equals end.
-		return (this.sum + this.span) / 2f;
+		// Midpoint of top (end - length) and bottom (end + length), which always equals end.
+		return (this.bottom + this.top) / 2f;
 	}
 	
 	/**
@@ -39,17 +39,17 @@ public final class Tile {
 	 * extent.
 	 */
 	public final void setSpan(float end, float length){
-		this.span = end - length;
-		this.initialSpan = this.span;
-		this.sum = end + length;
-		this.initialSum = this.sum;
+		this.top = end - length;
+		this.prevTop = this.top;
+		this.bottom = end + length;
+		this.prevBottom = this.bottom;
 	}
 	
-	public Tile(int type, int size, float value, float end, float length){
+	public Tile(int type, int column, float x, float end, float length){
 		this.type = type;
-		this.size = size;
-		this.initialValue = value;
-		this.value = this.initialValue;
+		this.column = column;
+		this.x = x;
+		this.prevX = this.x;
 		setSpan(end, length);
 		this.locked = false;
 		// type is 0-based, while board cells from the generators hold 1 to 6; any other type

@@ -6,12 +6,12 @@ import com.galtara.events.StartGameEvent;
  * Start-game event that also carries which group it refers to.
  */
 public class GroupEvent extends StartGameEvent {
-	public int groupIndex;
+	public int targetScore;
 
 	@Override
 	public final void reset() {
-		// Parent fields are cleared first, then groupIndex.
+		// Parent fields are cleared first, then targetScore.
 		super.reset();
-		groupIndex = 0;
+		targetScore = 0;
 	}
 }

@@ -6,18 +6,18 @@ import com.galtara.events.PooledEvent;
  * Pooled event for reaching a dead end, with a rectangle and an index.
  */
 public class ReachDeadEndEvent extends PooledEvent {
-	public int x;
-	public int y;
-	public int width;
-	public int height;
-	public int index;
+	public int level;
+	public int score;
+	public int targetScore;
+	public int moveCount;
+	public int undoCount;
 
 	@Override
 	public final void reset() {
-		x = 0;
-		y = 0;
-		width = 0;
-		height = 0;
+		level = 0;
+		score = 0;
+		targetScore = 0;
+		moveCount = 0;
 	}
 
 	@Override

@@ -6,13 +6,13 @@ import com.galtara.events.PooledEvent;
  * Pooled event for reaching the target at integer cell x, y.
  */
 public class ReachTargetEvent extends PooledEvent {
-	public int x;
-	public int y;
+	public int score;
+	public int targetScore;
 
 	@Override
 	public final void reset() {
-		x = 0;
-		y = 0;
+		score = 0;
+		targetScore = 0;
 	}
 
 	@Override

@@ -7,20 +7,20 @@ import com.galtara.events.WinGameEvent;
  * Shift event whose move count, read through MovesCountable, is steps.
  */
 public class ShiftEvent extends WinGameEvent implements MovesCountable {
-	public int fromIndex;
-	public int toIndex;
-	public int direction;
-	public int steps;
+	public int targetScore;
+	public int moveCount;
+	public int undoCount;
+	public int finalScore;
 	
 	@Override
 	public final void reset() {
 		super.reset();
-		fromIndex = 0;
-		toIndex = 0;
+		targetScore = 0;
+		moveCount = 0;
 	}
 
 	@Override
 	public final int getMoves() {
-		return steps;
+		return finalScore;
 	}
 }

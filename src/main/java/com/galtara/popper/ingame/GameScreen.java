@@ -182,8 +182,8 @@ public final class GameScreen extends Group implements EventListener
                     // The score counts up from 0 to the reached score, e.g. 0 to 1200 with the
                     // suffix " / 1000 points".
                     scoreLabel.setValue(0);
-                    scoreLabel.countTo(reachTargetEvent.x);
-                    scoreLabel.suffix = " / " + reachTargetEvent.y + " points";
+                    scoreLabel.countTo(reachTargetEvent.score);
+                    scoreLabel.suffix = " / " + reachTargetEvent.targetScore + " points";
                     addActor(targetGroup);
                     
                     break;
@@ -200,11 +200,11 @@ public final class GameScreen extends Group implements EventListener
                     pulseAction.restart();
                     // Text is rebuilt in place, so both labels need pack() to pick up the new size.
                     movesLabel.textBuffer.setLength(0);
-                    movesLabel.textBuffer.append(deadEndEvent.y);
+                    movesLabel.textBuffer.append(deadEndEvent.score);
                     movesLabel.pack();
                     pointsLabel.textBuffer.setLength(0);
                     pointsLabel.textBuffer.append("  /  ");
-                    pointsLabel.textBuffer.append(deadEndEvent.width);
+                    pointsLabel.textBuffer.append(deadEndEvent.targetScore);
                     pointsLabel.textBuffer.append(" points");
                     pointsLabel.pack();
 

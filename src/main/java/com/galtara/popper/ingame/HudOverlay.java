@@ -86,8 +86,8 @@ public final class HudOverlay extends Group implements EventListener
                 case START_GAME: { 
                     GroupEvent ge = (GroupEvent) event;
                     int level = ge.score;
-                    // The GroupEvent's groupIndex is shown as the target score.
-                    int target = ge.groupIndex;
+                    // The GroupEvent's targetScore is shown as the target score.
+                    int target = ge.targetScore;
                     
                     targetLabel.setText(String.valueOf(target));
                     levelLabel.setText(String.valueOf(level));
@@ -108,7 +108,7 @@ public final class HudOverlay extends Group implements EventListener
                 case UPDATE_SCORE: {
                     UpdateScoreEvent se = (UpdateScoreEvent) event;
                     // delta is used as the value to count to, not as an amount added to the score.
-                    scoreLabel.countTo(se.delta);
+                    scoreLabel.countTo(se.totalScore);
                     break;
                 }
                 default:

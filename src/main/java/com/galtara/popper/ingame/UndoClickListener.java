@@ -66,7 +66,7 @@ final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Clic
                         if (bubble != null) 
                         {
                             animator.columnBubbles[x].add(bubble);
-                            // Locked tiles have their scale and offset reset and their span set to
+                            // Locked tiles have their scale and offset reset and their top and bottom set to
                             // their cell, so they grow back from zero in place.
                             if (bubble.locked) 
                             {
@@ -76,7 +76,7 @@ final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Clic
                             }
                             bubble.locked = false;
                             // size holds the column index here.
-                            bubble.size = x;
+                            bubble.column = x;
                         }
                     }
                 }
@@ -88,7 +88,7 @@ final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Clic
             // Sends the restored total score as delta; HudOverlay counts to this value, so it is
             // an absolute score.
             UpdateScoreEvent updateEvent = PooledEvent.obtain(UpdateScoreEvent.class);
-            updateEvent.delta = board.score;
+            updateEvent.totalScore = board.score;
             board.stateMachine.dispatch(updateEvent);
             UndoEvent undoEvent = PooledEvent.obtain(UndoEvent.class);
             board.stateMachine.dispatch(undoEvent);

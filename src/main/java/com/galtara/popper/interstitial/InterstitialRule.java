@@ -82,10 +82,10 @@ public abstract class InterstitialRule extends Group implements EventListener {
 	protected int pendingCount = 0;
 	
 	/**
-	 * A score equal to GameConfig.dotCount already counts as past.
+	 * A score equal to GameConfig.minAdLevel already counts as past.
 	 */
 	public static boolean isPastThreshold(Scorable event) {
-		return event.getScore() >= GameConfig.dotCount;
+		return event.getScore() >= GameConfig.minAdLevel;
 	}
 	
   @Override
@@ -106,8 +106,8 @@ public abstract class InterstitialRule extends Group implements EventListener {
 			  break;
 		  case RESTART:
 			  final RestartEvent restartEvent = (RestartEvent) event;
-			  // The counter must be strictly greater than dotRows; equal does not count a round.
-			  if (restartEvent.counter > GameConfig.dotRows)
+			  // The counter must be strictly greater than minRestartMoves; equal does not count a round.
+			  if (restartEvent.counter > GameConfig.minRestartMoves)
 				  roundCount++;
 			  break;
 		  default:

@@ -64,7 +64,7 @@ final class ShowEveryFourthRule extends InterstitialRule {
 						roundCount = 0;
 						return true;
 					}
-					// Added on top of any count from the base class, so one restart past dotRows
+					// Added on top of any count from the base class, so one restart past minRestartMoves
 					// raises the count by two.
 					roundCount++;
 				}

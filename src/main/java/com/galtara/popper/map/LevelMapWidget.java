@@ -86,7 +86,7 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.Scr
     public void act(float delta) {
         // Rebuild only once the scroll leaves the band covered by the current icons.
         if (path.getHeight() - amountY < drop || path.getHeight() - amountY > rise) {
-            final int STEP = levelSet.unlockCost / 2;
+            final int STEP = levelSet.levelCount / 2;
             final int BUFFER = 50;
 
             // Old icons are removed before new ones are added so no level is shown twice.
@@ -104,19 +104,19 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.Scr
             int level = STEP;
             boolean found = false;
             // Halving-step search for a level whose point is within one view height of the scroll
-            // position; when the step reaches unlockCost it settles on the last or first level.
+            // position; when the step reaches levelCount it settles on the last or first level.
             while (!found && Math.abs(path.getPoint(level).y - (path.getHeight() - amountY)) >= getHeight()) {
                 step *= 2;
                 if (path.getPoint(level).y > path.getHeight() - amountY) {
-                    if (step < levelSet.unlockCost) {
-                        level += levelSet.unlockCost / step;
+                    if (step < levelSet.levelCount) {
+                        level += levelSet.levelCount / step;
                         continue;
                     } else {
-                        level = levelSet.unlockCost;
+                        level = levelSet.levelCount;
                     }
                 } else {
-                    if (step < levelSet.unlockCost) {
-                        level -= levelSet.unlockCost / step;
+                    if (step < levelSet.levelCount) {
+                        level -= levelSet.levelCount / step;
                         continue;
                     } else {
                         level = 1;
@@ -124,8 +124,8 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.Scr
                 }
                 found = true;
             }
-            int startLevel = MathUtils.clampToLimit(level - BUFFER, levelSet.unlockCost);
-            int endLevel = MathUtils.clampToLimit(level + BUFFER, levelSet.unlockCost);
+            int startLevel = MathUtils.clampToLimit(level - BUFFER, levelSet.levelCount);
+            int endLevel = MathUtils.clampToLimit(level + BUFFER, levelSet.levelCount);
             level = startLevel;
 
             int completedLevels = PopperApp.instance.statsDb.getLastPassedLevelNum(levelSet.getPrefKey());
@@ -179,7 +179,7 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.Scr
             // At the first or last level the band extends to the content edge so no further
             // rebuild is triggered that way.
             rise = startLevel == 1 ? path.getHeight() : levels[0].y;
-            drop = endLevel == levelSet.unlockCost ? 0 : levels[index - 1].y + getHeight();
+            drop = endLevel == levelSet.levelCount ? 0 : levels[index - 1].y + getHeight();
         }
 
         super.act(delta);

@@ -106,10 +106,10 @@ public final class CrossPromotionPopup extends Popup {
                 com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
 
                 float k = 1.0f;
-                // The image is scaled down only when it is too wide. With worldWidth 480, dotCols
+                // The image is scaled down only when it is too wide. With worldWidth 480, promoImageMargin
                 // 20 and width 500, k = 440/500 = 0.88. Narrower images keep k = 1.
-                if (region.regionWidth >= Viewport.worldWidth - GameConfig.dotCols * 2)
-                    k = (Viewport.worldWidth - GameConfig.dotCols * 2) / region.regionWidth;
+                if (region.regionWidth >= Viewport.worldWidth - GameConfig.promoImageMargin * 2)
+                    k = (Viewport.worldWidth - GameConfig.promoImageMargin * 2) / region.regionWidth;
 
                 image.setSize(region.regionWidth * k, region.regionHeight * k);
                 // Centred horizontally and centred on one third of the world height.

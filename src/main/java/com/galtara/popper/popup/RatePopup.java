@@ -66,7 +66,7 @@ public final class RatePopup extends MediumPopup {
             // A missing region falls back to label text built from localized strings.
             if (region != null) {
                 com.badlogic.gdx.scenes.scene2d.ui.Image textImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(region));
-                textImage.setPosition(Viewport.worldWidth / 2 - textImage.getWidth() / 2, GameConfig.iconOffset);
+                textImage.setPosition(Viewport.worldWidth / 2 - textImage.getWidth() / 2, GameConfig.rateTextImageY);
                 popupContent.addActor(textImage);
                 success = true;
             } else {
@@ -101,13 +101,13 @@ public final class RatePopup extends MediumPopup {
                 com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle0 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.lineFonts[0], GameConfig.colorBlue);
                 com.badlogic.gdx.scenes.scene2d.ui.Label text0Label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text0, textStyle0);
                 // The Y offsets come from the localized strings too; without them they are 0.
-                text0Label.setPosition(contentWidth / 2 - text0Label.getWidth() / 2, GameConfig.iconSize2 + y0);
+                text0Label.setPosition(contentWidth / 2 - text0Label.getWidth() / 2, GameConfig.wellDoneY + y0);
                 com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle1 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.lineFonts[1], GameConfig.colorBlue2);
                 com.badlogic.gdx.scenes.scene2d.ui.Label text1Label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text1, textStyle1);
-                text1Label.setPosition(contentWidth / 2 - text1Label.getWidth() / 2,   GameConfig.barY + y1);
+                text1Label.setPosition(contentWidth / 2 - text1Label.getWidth() / 2,   GameConfig.rateLine1Y + y1);
                 com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.lineFonts[2], GameConfig.colorYellow);
                 com.badlogic.gdx.scenes.scene2d.ui.Label text2Label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text2, textStyle2);
-                text2Label.setPosition(contentWidth / 2 - text2Label.getWidth() / 2,   GameConfig.barX + y2);
+                text2Label.setPosition(contentWidth / 2 - text2Label.getWidth() / 2,   GameConfig.rateLine2Y + y2);
 
                 popupContent.addActor(text0Label);
                 popupContent.addActor(text1Label);
@@ -124,13 +124,13 @@ public final class RatePopup extends MediumPopup {
         }
 
         // The buttons are added last, so they draw above the text.
-        com.badlogic.gdx.scenes.scene2d.ui.Image rateUsButton = WidgetFactory.createLabel("rate/rate-us-btn", GameConfig.columnX, GameConfig.rowY);
+        com.badlogic.gdx.scenes.scene2d.ui.Image rateUsButton = WidgetFactory.createLabel("rate/rate-us-btn", GameConfig.rateUsButtonX, GameConfig.rateUsButtonY);
         rateUsButton.addListener(new RateUsClickListener(this));
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image laterButton = WidgetFactory.createLabel("rate/later-btn", GameConfig.columnX2, GameConfig.rowY2);
+        com.badlogic.gdx.scenes.scene2d.ui.Image laterButton = WidgetFactory.createLabel("rate/later-btn", GameConfig.laterButtonX, GameConfig.laterButtonY);
         laterButton.addListener(new LaterClickListener(this));
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image neverButton = WidgetFactory.createLabel("rate/never-btn", GameConfig.columnX3, GameConfig.rowY3);
+        com.badlogic.gdx.scenes.scene2d.ui.Image neverButton = WidgetFactory.createLabel("rate/never-btn", GameConfig.neverButtonX, GameConfig.neverButtonY);
         neverButton.addListener(new NeverRateClickListener(this, popupContent, root));
 
         popupContent.addActor(rateUsButton);
@@ -146,9 +146,9 @@ public final class RatePopup extends MediumPopup {
         } else
         if (event instanceof Scorable) {
             int score = ((Scorable) event).getScore();
-            // Shows on exact multiples only. If fontSizeBig is 10, scores 10 and 20 show the popup
+            // Shows on exact multiples only. If rateEveryLevels is 10, scores 10 and 20 show the popup
             // and 15 does not. A score of zero also matches.
-            if (score % GameConfig.fontSizeBig == 0) {
+            if (score % GameConfig.rateEveryLevels == 0) {
                 if (!SettingsStore.getPreferences().getBoolean("NEVER_RATE_REQUEST", false) && !SettingsStore.getPreferences().getBoolean("RATED", false)) {
                     // The ad service is told before the popup appears.
                     InterstitialAdService.getInstance().onAdSkipped();

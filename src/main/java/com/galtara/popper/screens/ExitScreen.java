@@ -18,7 +18,7 @@ public final class ExitScreen extends BaseScreen
 	{
 		// Without this flag the screen immediately requests app exit and only shows the main menu
 		// background.
-		if (GameConfig.soundFlag)
+		if (GameConfig.exitScreenEnabled)
 		{
 			NavigationState.getInstance().setScreen(NavigationState.Screen.OTHER, 0, 0);
 
@@ -43,14 +43,14 @@ public final class ExitScreen extends BaseScreen
 			}
 
 			// Buttons
-			Image yesBtn = WidgetFactory.createLabel("exit/yes-btn", GameConfig.buttonX1, GameConfig.buttonY2);
+			Image yesBtn = WidgetFactory.createLabel("exit/yes-btn", GameConfig.exitYesX, GameConfig.exitButtonsY);
 			yesBtn.addListener(new ExitYesListener(this));
 
-			Image noBtn = WidgetFactory.createLabel("exit/no-btn", GameConfig.buttonX2, GameConfig.buttonY2);
+			Image noBtn = WidgetFactory.createLabel("exit/no-btn", GameConfig.exitNoX, GameConfig.exitButtonsY);
 			noBtn.addListener(new ExitNoListener(this));
 
-			// The share button is shown only when musicOn is set.
-			if (GameConfig.musicOn)
+			// The share button is shown only when showShareOnExit is set.
+			if (GameConfig.showShareOnExit)
 			{
 				Image btn = WidgetFactory.createLabel("social/share-btn", 10, 10);
 				btn.addListener(new ShareListener(this));

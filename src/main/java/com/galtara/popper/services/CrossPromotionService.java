@@ -56,7 +56,7 @@ public final class CrossPromotionService {
      The fetched ads configurations
      */
     static Array<PromoOptions> promoOptions = new Array<>();
-    private static boolean testMode = GameConfig.analyticsEnabled;
+    private static boolean testMode = GameConfig.crossPromotionEnabled;
     /**
      A global probability on how likely an ad will be shown
      */
@@ -207,7 +207,7 @@ public final class CrossPromotionService {
      Requests the cross promotion configuration from the server if {@link GameConfig#analyticsEnabled} is set
      */
     public static void fetchConfig() {
-        if (GameConfig.analyticsEnabled) {
+        if (GameConfig.crossPromotionEnabled) {
             // Only the part of the default locale before the first underscore is sent: "en_US"
             // gives "en".
             promoUrl = baseUrl + "/cross-promotion/" + AppInfo.getAppVersion() + "?ver=0.2&app-ver=" + AppInfo.getInstance().getAppVersionCode() + "&sdk-ver=" + AppInfo.getInstance().getSdkVersion()

@@ -203,16 +203,16 @@ public class LevelPlayTest {
 	private static List<String> record(BoardScreen board) {
 		List<String> seen = new ArrayList<>();
 		board.stateMachine.addListener(e -> {
-			if (e instanceof GroupEvent) seen.add("start " + ((GroupEvent) e).score + " " + ((GroupEvent) e).groupIndex);
+			if (e instanceof GroupEvent) seen.add("start " + ((GroupEvent) e).score + " " + ((GroupEvent) e).targetScore);
 			if (e instanceof RestartEvent) seen.add("restart " + ((RestartEvent) e).score + " " + ((RestartEvent) e).counter);
-			if (e instanceof ReachTargetEvent) seen.add("target " + ((ReachTargetEvent) e).x + " " + ((ReachTargetEvent) e).y);
+			if (e instanceof ReachTargetEvent) seen.add("target " + ((ReachTargetEvent) e).score + " " + ((ReachTargetEvent) e).targetScore);
 			if (e instanceof ReachDeadEndEvent) {
 				ReachDeadEndEvent d = (ReachDeadEndEvent) e;
-				seen.add("deadEnd " + d.x + " " + d.y + " " + d.width + " " + d.height);
+				seen.add("deadEnd " + d.level + " " + d.score + " " + d.targetScore + " " + d.moveCount);
 			}
 			if (e instanceof ShiftEvent) {
 				ShiftEvent w = (ShiftEvent) e;
-				seen.add("win " + w.score + " " + w.steps + " " + w.fromIndex + " " + w.toIndex);
+				seen.add("win " + w.score + " " + w.finalScore + " " + w.targetScore + " " + w.moveCount);
 			}
 		});
 		return seen;

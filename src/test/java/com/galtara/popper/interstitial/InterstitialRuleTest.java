@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Which rounds each interstitial rule follows with an ad: the threshold level is 2 (GameConfig.dotCount),
- * a restart counts as a round after more than 9 moves (GameConfig.dotRows).
+ * Which rounds each interstitial rule follows with an ad: the threshold level is 2 (GameConfig.minAdLevel),
+ * a restart counts as a round after more than 9 moves (GameConfig.minRestartMoves).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialRuleTest {
@@ -46,8 +46,8 @@ public class InterstitialRuleTest {
 	public void setUp() throws Exception {
 		Gdx.app = new Application(Robolectric.buildActivity(Activity.class).get());
 		freshPreferences();
-		GameConfig.dotCount = 2;
-		GameConfig.dotRows = 9;
+		GameConfig.minAdLevel = 2;
+		GameConfig.minRestartMoves = 9;
 		adsAsked = 0;
 		InterstitialAdService.instance = new InterstitialAdService.BannerAdsListener() {
 			public void onShowInterstitial() { adsAsked++; }

@@ -64,21 +64,21 @@ public class LevelMapRulesTest {
 	@Test
 	public void mapOpensAThirdBelowTheTopAtProgressWithinScrollRange() throws Exception {
 		MapScreenTest.start();
-		CircularMapPath path = new CircularMapPath(GameMode.POPPER.unlockCost);
+		CircularMapPath path = new CircularMapPath(GameMode.POPPER.levelCount);
 		assertEquals(0, openAt(0).amountY, 0);
 		assertEquals(path.getHeight() - path.getPoint(10).y - 800 / 3f, openAt(10).amountY, 0.01);
-		LevelMapWidget last = openAt(GameMode.POPPER.unlockCost);
+		LevelMapWidget last = openAt(GameMode.POPPER.levelCount);
 		assertEquals(path.getHeight() - last.getHeight(), last.amountY, 0.01);
 	}
 
 	LevelMapWidget openAt(int progress) {
 		store("PopperLastLevel", progress);
-		return new LevelMapWidget(new CircularMapPath(GameMode.POPPER.unlockCost), GameMode.POPPER);
+		return new LevelMapWidget(new CircularMapPath(GameMode.POPPER.levelCount), GameMode.POPPER);
 	}
 
 	@Test
 	public void pathPutsEveryLevelOnScreenWidthAtLeast140Apart() {
-		CircularMapPath path = new CircularMapPath(GameMode.POPPER.unlockCost);
+		CircularMapPath path = new CircularMapPath(GameMode.POPPER.levelCount);
 		for (int i = 1; i < 16; i++) {
 			Vector2 a = path.getPoint(i - 1), b = path.getPoint(i);
 			assertTrue("level " + (i + 1) + " at x " + b.x, b.x >= 60 && b.x <= 420);

@@ -31,7 +31,7 @@ public class ExitFlowTest {
 
 	@After
 	public void tearDown() throws Exception {
-		GameConfig.soundFlag = GameConfig.musicOn = true;
+		GameConfig.exitScreenEnabled = GameConfig.showShareOnExit = true;
 		MapScreenTest.resetSettings();
 	}
 
@@ -64,14 +64,14 @@ public class ExitFlowTest {
 
 	@Test
 	public void withoutExitFlagBackOnMapExitsAtOnce() throws Exception {
-		GameConfig.soundFlag = false;
+		GameConfig.exitScreenEnabled = false;
 		app.back();
 		assertTrue(finishing());
 	}
 
 	@Test
 	public void withoutMusicFlagExitScreenHasNoShare() throws Exception {
-		GameConfig.musicOn = false;
+		GameConfig.showShareOnExit = false;
 		app.back();
 		app.tap(55, 40);
 		assertNull(MapScreenTest.started(app));

@@ -37,10 +37,10 @@ public class CrossPromotionServiceTest {
 		server = AppDriver.startServer();
 		AppDriver.newProcess();
 		// The start's own fetch is left out: these tests give the service their own configs.
-		GameConfig.analyticsEnabled = false;
+		GameConfig.crossPromotionEnabled = false;
 		app = new AppDriver();
 		app.waitSeconds(2);
-		GameConfig.analyticsEnabled = true;
+		GameConfig.crossPromotionEnabled = true;
 		CrossPromotionService.promoOptions.clear();
 	}
 
@@ -48,7 +48,7 @@ public class CrossPromotionServiceTest {
 	public void stop() {
 		app.quit();
 		CrossPromotionService.promoOptions.clear();
-		GameConfig.analyticsEnabled = true;
+		GameConfig.crossPromotionEnabled = true;
 	}
 
 	@Test

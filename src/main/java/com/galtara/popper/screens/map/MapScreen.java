@@ -23,12 +23,12 @@ final class MapScreen extends BaseScreen {
     private MapPath mapActor;
     private com.badlogic.gdx.scenes.scene2d.ui.Image audioButton;
     private com.badlogic.gdx.scenes.scene2d.Group buttonGroup;
-    private boolean audioOn;
+    private boolean buttonsVisible;
     private float fadeTimer;
     private GameMode mode;
 
     public MapScreen(final GameMode gameMode) {
-        this.audioOn = true;
+        this.buttonsVisible = true;
         this.fadeTimer = 0.0f;
         this.mode = gameMode;
         if (!SettingsStore.getPreferences().getBoolean(FlagKeys.FlagKey.FREE_ADS.key, false)) {
@@ -47,7 +47,7 @@ final class MapScreen extends BaseScreen {
                 fade.duration = 0.15f;
                 this.buttonGroup.addAction(fade);
                 this.buttonGroup.touchable = Touchable.disabled;
-                this.audioOn = false;
+                this.buttonsVisible = false;
                 this.fadeTimer = 0.0f;
             }
             else if (this.fadeTimer > 0.3f) {
@@ -56,7 +56,7 @@ final class MapScreen extends BaseScreen {
                 fade.duration = 0.15f;
                 this.buttonGroup.addAction(fade);
                 this.buttonGroup.touchable = Touchable.enabled;
-                this.audioOn = true;
+                this.buttonsVisible = true;
                 this.fadeTimer = 0.0f;
             }
             this.fadeTimer += delta;
@@ -66,7 +66,7 @@ final class MapScreen extends BaseScreen {
     @Override
     protected final void buildUi(final com.badlogic.gdx.scenes.scene2d.Group root) {
         this.buttonGroup = new com.badlogic.gdx.scenes.scene2d.Group();
-        final int levelIndex = this.mode.unlockCost;
+        final int levelIndex = this.mode.levelCount;
         this.mapActor = new CircularMapPath(levelIndex);
         this.mapActor.getTexture().setWrap(Texture.TextureWrap.ClampToEdge, Texture.TextureWrap.Repeat);
         this.content = new LevelMapWidget(this.mapActor, this.mode);
@@ -86,8 +86,8 @@ final class MapScreen extends BaseScreen {
                 adsFreeButton.addAction(new PulseAction());
             }
         }
-        if (GameConfig.fxOn) {
-            final com.badlogic.gdx.scenes.scene2d.ui.Image rateLabel = WidgetFactory.createLabel("levels/map/rate-btn", GameConfig.resetOffset, GameConfig.iconY);
+        if (GameConfig.showRateButton) {
+            final com.badlogic.gdx.scenes.scene2d.ui.Image rateLabel = WidgetFactory.createLabel("levels/map/rate-btn", GameConfig.rateButtonX, GameConfig.rateButtonY);
             rateLabel.addListener(new RateClickListener(this));
             this.buttonGroup.addActor(rateLabel);
             if (GameConfig.pulseButtons) {
