@@ -17,7 +17,7 @@ public abstract class PooledEvent extends Event implements Pool.Poolable {
     public static <T extends PooledEvent> T obtain(Class<T> clazz) {
         Pool<T> pool = Pools.get(clazz);
         T event = pool.obtain();
-        ((PooledEvent) event).pool = pool;
+        event.pool = pool;
         return event;
     }
 }

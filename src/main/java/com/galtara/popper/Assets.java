@@ -275,10 +275,10 @@ public final class Assets
         Assets.strings = Assets.assetManager.get("localized/keys", com.badlogic.gdx.utils.I18NBundle.class);
         loadFonts();
         // Every atlas region is flipped vertically; calling this twice would flip them back.
-        for (final TextureAtlas.AtlasRegion region : (Assets.atlas = (TextureAtlas) Assets.assetManager.get("sprites.atlas")).regions) {
+        for (final TextureAtlas.AtlasRegion region : (Assets.atlas = Assets.assetManager.get("sprites.atlas")).regions) {
             region.flip(false, true);
         }
-        Assets.skin = (Skin) Assets.assetManager.get("skin.json");
+        Assets.skin = Assets.assetManager.get("skin.json");
         // Only when cheats are on is the wad copied and levelStorage created; otherwise
         // levelStorage stays null.
         if (GameConfig.cheats) {
@@ -311,7 +311,7 @@ public final class Assets
             Gdx.app.log("Resources", "copying levels wad.");
             Assets.levelStorage = new LevelFileReader(copy);
         }
-        Assets.background = (Texture) Assets.assetManager.get("layer_background.png");
+        Assets.background = Assets.assetManager.get("layer_background.png");
         for (final TextureAtlas.AtlasRegion region : Assets.skin.atlas.regions) {
             region.flip(false, true);
         }

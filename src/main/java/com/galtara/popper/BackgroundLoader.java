@@ -66,7 +66,7 @@ public final class BackgroundLoader {
         sprites = new Image[backgroundCount];
         for (int i=0; i<backgroundCount; i++) {
             if (Background.values()[i].preloaded) {
-                TextureRegion region = new TextureRegion((com.badlogic.gdx.graphics.Texture) Assets.assetManager.get(Background.values()[i].assetPath));
+                TextureRegion region = new TextureRegion(Assets.assetManager.get(Background.values()[i].assetPath));
                 // Flips the region vertically.
                 region.flip(false, true);
                 sprites[i] = new Image(region);

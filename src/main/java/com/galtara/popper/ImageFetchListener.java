@@ -15,7 +15,7 @@ final class ImageFetchListener implements com.badlogic.gdx.Net.HttpResponseListe
     public final void handleHttpResponse(com.badlogic.gdx.Net.HttpResponse httpResponse) {
         if (httpResponse.getStatus().statusCode == 200) {
             // The response bytes are cloned before being handed to another thread for decoding.
-            byte[] responseBytes = (byte[]) httpResponse.getResult().clone();
+            byte[] responseBytes = httpResponse.getResult().clone();
             // Decoding is posted through Gdx.app.postRunnable rather than done inside this network
             // callback.
             Gdx.app.postRunnable(new ImageDecodeTask(this, responseBytes));

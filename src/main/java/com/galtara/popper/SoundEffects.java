@@ -56,7 +56,7 @@ public final class SoundEffects
      * lookup fails.
      */
     private static Sound getSound(final String path) {
-        return (Sound) Assets.assetManager.get(path);
+        return Assets.assetManager.get(path);
     }
     
     public static void playButtonBack() {

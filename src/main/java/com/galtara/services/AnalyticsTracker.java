@@ -67,7 +67,7 @@ public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
     public final void logLevelUp(String name, int level) {
         if (firebaseAnalytics != null) {
             Bundle bundle = new Bundle();
-            bundle.putLong("level", (long) level);
+            bundle.putLong("level", level);
             bundle.putString("character", name);
             firebaseAnalytics.logEvent("level_up", bundle);
 

@@ -69,7 +69,7 @@ public final class GameScreen extends Group implements EventListener
         nextButton = new Image(Assets.atlas.findRegion("misc/next-level-btn"));
         nextButton.name = "nextBtn";
         // Next sits centred on x 240 and shares undo's y, so all three buttons form one row.
-        nextButton.setPosition(240-nextButton.getWidth()/2, undoButton.y);
+        nextButton.setPosition(Viewport.worldWidth/2-nextButton.getWidth()/2, undoButton.y);
         nextButton.touchable = Touchable.enabled;
         nextButton.visible = false;
         nextButton.addListener(new NextLevelClickListener(this, model));

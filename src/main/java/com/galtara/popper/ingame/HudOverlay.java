@@ -48,7 +48,7 @@ public final class HudOverlay extends Group implements EventListener
             Label.LabelStyle mStyle = new Label.LabelStyle ();
             mStyle.font = Assets.fontsByName.get("UPPER_LAYER_TARGET_SCORE");
             targetLabel = new Label ("" + model.targetScore, mStyle);
-            targetLabel.setPosition (240 - targetLabel.getWidth()/2, 40);
+            targetLabel.setPosition (Viewport.worldWidth/2 - targetLabel.getWidth()/2, 40);
             addActor (targetLabel);
         }
 

@@ -57,7 +57,7 @@ public final class CircularMapPath implements MapPath {
 
     @Override
     public Texture getTexture() {
-        return (Texture) Assets.assetManager.get("circular-map.png");
+        return Assets.assetManager.get("circular-map.png");
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.galtara.popper.screens;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -25,7 +24,7 @@ public final class ExitScreen extends BaseScreen
 			// Background
 			if (!BackgroundLoader.addBackground(root, BackgroundLoader.Background.EXIT))
 			{
-				TextureRegion background = new TextureRegion((Texture) Assets.assetManager.get("backgrounds/exit.png"));
+				TextureRegion background = new TextureRegion(Assets.assetManager.get("backgrounds/exit.png"));
 				// Flips the region vertically only.
 				background.flip(false, true);
 
@@ -36,8 +35,8 @@ public final class ExitScreen extends BaseScreen
 
 				// Top label
 				image = new Image(new TextureRegionDrawable(Assets.skin.atlas.findRegion("exit/exit-lbl")));
-				// 240 is half of a 480 wide layout, centring the label horizontally.
-				image.setPosition(240 - image.getWidth() / 2, 200);
+				// Half the layout width centres the label horizontally.
+				image.setPosition(GameConfig.screenWidth / 2 - image.getWidth() / 2, 200);
 
 				root.addActor(image);
 			}

@@ -173,7 +173,7 @@ public final class CrossPromotionService {
         long cacheTime = cacheNode != null && cacheNode.isNumber() ? cacheNode.asLong() : 0;
         // Example: a cache_time of 3,600,000 (one hour) becomes 86,400,000; 172,800,000 is kept as
         // given.
-        recacheTime = Math.max(cacheTime, 1000 * 60 * 60 * 24);//at minimum 24 hrs
+        recacheTime = Math.max(cacheTime, CacheDurations.dayMillis);//at minimum 24 hrs
 
         SettingsStore.getPreferences().putLong("CrossPromotionService_RECACHE_TIME", System.currentTimeMillis() + recacheTime);
         SettingsStore.getPreferences().putFloat("CrossPromotionService_PROBABILITY", probability);

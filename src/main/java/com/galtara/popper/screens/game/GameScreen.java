@@ -1,7 +1,6 @@
 package com.galtara.popper.screens.game;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.Screen;
@@ -53,7 +52,7 @@ public final class GameScreen implements Screen {
         config.setToOrtho();
         final com.badlogic.gdx.utils.viewport.ScreenViewport stageViewport = new com.badlogic.gdx.utils.viewport.ScreenViewport(config);
         this.stage = new Stage(stageViewport);
-        final com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion((Texture) Assets.assetManager.get("backgrounds/ingame.png"));
+        final com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion(Assets.assetManager.get("backgrounds/ingame.png"));
         region.flip(false, true);
         final com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
         background.setPosition(GameConfig.screenWidth / 2.0f - background.getWidth() / 2.0f, GameConfig.screenHeight / 2.0f - background.getHeight() / 2.0f);
@@ -105,7 +104,7 @@ public final class GameScreen implements Screen {
         if (deltaTime > 0.1) {
             deltaTime = 0.1f;
         }
-        Gdx.gl.glClearColor(0.83137256f, 0.8235294f, 0.9882353f, 1.0f);
+        Gdx.gl.glClearColor(GameConfig.bgRed, GameConfig.bgGreen, GameConfig.bgBlue, 1.0f);
         Gdx.gl.glClear(16384);
         Gdx.gl.glEnable(3042);
         Gdx.gl.glBlendFunc(770, 771);
