@@ -59,14 +59,14 @@ public class BoardScreen extends GameScreen {
 	 * themselves are shared with the board, not duplicated.
 	 */
 	public static final class BoardSnapshot {
-		BoardSnapshot(BoardScreen screen_) {
-			moves= screen_.moveCount;
-			score= screen_.score;
+		BoardSnapshot(BoardScreen board) {
+			moves= board.moveCount;
+			score= board.score;
 			this.bubbles = new Tile[10][10];
 
 			for (int i= 0; i< 10; i++) {
 				for (int j= 0; j< 10; j++) {
-					bubbles[i][j]= screen_.bubbles[i][j];
+					bubbles[i][j]= board.bubbles[i][j];
 				}
 			}
 		}
@@ -82,8 +82,8 @@ public class BoardScreen extends GameScreen {
 	DeathEffect dropper;
 	public BubbleAnimator animator;
 
-	public BoardScreen(PooledEventDispatcher<PooledEvent> bus_, int level_) {
-		super(bus_);
+	public BoardScreen(PooledEventDispatcher<PooledEvent> eventBus, int level) {
+		super(eventBus);
 		bubbleSoundCooldown= 0;
 		shakeTimer = 0;
 		unusedTimer = 0;
@@ -113,12 +113,12 @@ public class BoardScreen extends GameScreen {
 			columns[i]= new com.badlogic.gdx.utils.Array<Tile>(10);
 		}
 
-		dropper= new DeathEffect(bus_, removedBubbles, GameConfig.initialPopRate);
-		animator= new BubbleAnimator(bus_, grid, bubbles, columns);
+		dropper= new DeathEffect(eventBus, removedBubbles, GameConfig.initialPopRate);
+		animator= new BubbleAnimator(eventBus, grid, bubbles, columns);
 		Debris.height = (Debris.width = 2* cellRadius);
 		Debris.height*= 1f;
 
-		startLevel(level_);
+		startLevel(level);
 	}
 
 	/**
@@ -126,14 +126,14 @@ public class BoardScreen extends GameScreen {
 	 * markedCells. A cell already marked returns 0, which stops the recursion. The depth is at
 	 * most 100 cells.
 	 */
-	private int floodFill(int x, int y, int type_) {
+	private int floodFill(int x, int y, int color) {
 		Tile bubbleToRemove= bubbleAt(x, y);
-		if (bubbleToRemove == null || bubbleToRemove.type != type_ || markedCells[x][y]) {
+		if (bubbleToRemove == null || bubbleToRemove.type != color || markedCells[x][y]) {
 			return 0;
 		}
 
 		markedCells[x][y] = true;
-		return 1 + floodFill(x + 1, y, type_) + floodFill(x - 1, y, type_) + floodFill(x, y + 1, type_) + floodFill(x, y - 1, type_);
+		return 1 + floodFill(x + 1, y, color) + floodFill(x - 1, y, color) + floodFill(x, y + 1, color) + floodFill(x, y - 1, color);
 	}
 
 	private Tile bubbleAt(int i, int j) {
@@ -207,8 +207,8 @@ public class BoardScreen extends GameScreen {
 		input.touched = com.badlogic.gdx.Gdx.input.isTouched(0);
 		// A pop happens only on the first frame of a touch, when the board is touched now but was
 		// not touched in the previous frame.
-		boolean shouldRemove = cameraHelper.touched && !cameraHelper.wasTouched;
-		if (shouldRemove && state ==BoardStatus.READY) {
+		boolean touchStarted = cameraHelper.touched && !cameraHelper.wasTouched;
+		if (touchStarted && state ==BoardStatus.READY) {
 			float x= cameraHelper.position.x;
 			float y= cameraHelper.position.y;
 			int i= (int)java.lang.Math.floor((x- grid.x)/ grid.cellSize);
@@ -363,62 +363,60 @@ public class BoardScreen extends GameScreen {
 			delta= 1/60.0f;
 		}
 		{
-			DeathEffect dropper_= dropper;
-			int oldSize= dropper_.tiles.size;
+			int oldSize= dropper.tiles.size;
 
-			if(dropper_.tiles.size== 0) {
-				dropper_.elapsed = 0;
+			if(dropper.tiles.size== 0) {
+				dropper.elapsed = 0;
 			}
 
 			// The limit is checked again after every removal.
-			for (int n= 0; n< Math.min((int) dropper_.elapsed, dropper_.tiles.size); n++) {
-				Tile tile= dropper_.tiles.pop();
+			for (int n= 0; n< Math.min((int) dropper.elapsed, dropper.tiles.size); n++) {
+				Tile tile= dropper.tiles.pop();
 				tile.locked = true;
 
-				if (dropper_.eventBus != null) {
+				if (dropper.eventBus != null) {
 					IndividualDieEvent event = PooledEvent.obtain(IndividualDieEvent.class);
 					event.index = GameTypes.Orientation.getAll()[tile.type];
 					event.x = tile.x;
 					event.y = (tile.bottom + tile.top) / 2;
-					dropper_.eventBus.dispatch(event);
+					dropper.eventBus.dispatch(event);
 				}
 			}
 
-			if (oldSize != 0 && dropper_.tiles.size == 0) {
-				if (dropper_.eventBus != null) {
+			if (oldSize != 0 && dropper.tiles.size == 0) {
+				if (dropper.eventBus != null) {
 					BatchDeathEndEvent event = PooledEvent.obtain(BatchDeathEndEvent.class);
-					dropper_.eventBus.dispatch(event);
+					dropper.eventBus.dispatch(event);
 				}
 			}
 
 			// Only the fractional part of elapsed is kept. With an intensity of 30 per second,
 			// about one tile is released each frame at 60 Hz.
-			dropper_.elapsed -= (int)dropper_.elapsed;
-			dropper_.elapsed += dropper_.intensity* delta;
-			dropper_.decay += delta;
-			if (dropper_.tiles.size == 0) {
-				dropper_.shake += delta;
+			dropper.elapsed -= (int)dropper.elapsed;
+			dropper.elapsed += dropper.intensity* delta;
+			dropper.decay += delta;
+			if (dropper.tiles.size == 0) {
+				dropper.shake += delta;
 			} else {
-				dropper_.shake = 0;
+				dropper.shake = 0;
 			}
 		}
 		if (animator.animating) {
-			BubbleAnimator animator_= animator;
-			float anim_lockrelease= 0.1f;
+			float settleRate= 0.1f;
 			float totalDelta= 0;
 			for(int n= 0;n< 10;n++) {
 				float currentMismatch= 0;
-				if (animator_.columnSettling[n]) {
+				if (animator.columnSettling[n]) {
 					for (int j = 0; j < 10; j++) {
-						Tile tile = animator_.bubbles[n][j];
+						Tile tile = animator.bubbles[n][j];
 						if (tile == null) {
 							continue;
 						}
 
 						// Each step moves a tile 10% of the way toward its cell, so the distance
 						// left shrinks geometrically.
-						float yDelta = (animator_.layout.rowY(j)- tile.getCenter())* anim_lockrelease;
-						float xDelta = (animator_.layout.columnX(n)- tile.x)* anim_lockrelease;
+						float yDelta = (animator.layout.rowY(j)- tile.getCenter())* settleRate;
+						float xDelta = (animator.layout.columnX(n)- tile.x)* settleRate;
 						tile.x += xDelta;
 						tile.prevX = tile.x;
 						tile.setSpan(tile.getCenter() + yDelta, (tile.bottom - tile.top) / 2);
@@ -428,12 +426,12 @@ public class BoardScreen extends GameScreen {
 
 				// A column counts as settled once its total movement for the frame is below 0.3.
 				if (currentMismatch < 0.3f) {
-					animator_.columnSettling[n]= false;
+					animator.columnSettling[n]= false;
 				}
 
 				if (currentMismatch < 10) {
 					for (int j = 0; j < 10; j++) {
-						Tile tile = animator_.bubbles[n][j];
+						Tile tile = animator.bubbles[n][j];
 						if (tile == null) {
 							continue;
 						}
@@ -442,12 +440,12 @@ public class BoardScreen extends GameScreen {
 						// back toward scale 1.
 						if(tile.scale< 0.001f) {
 							tile.offset = 1f;
-							if (animator_.listener != null) {
+							if (animator.listener != null) {
 								IndividualReappearEvent event = PooledEvent.obtain(IndividualReappearEvent.class);
-								event.x = animator_.layout.columnX(n);
-								event.y = animator_.layout.rowY(j);
+								event.x = animator.layout.columnX(n);
+								event.y = animator.layout.rowY(j);
 								event.index = tile.type;
-								animator_.listener.dispatch(event);
+								animator.listener.dispatch(event);
 							}
 						}
 					}
@@ -458,14 +456,13 @@ public class BoardScreen extends GameScreen {
 
 			System.out.println(totalDelta);
 			if(totalDelta< 3f) {
-				animator_.animating = false;
+				animator.animating = false;
 				System.out.println("ZOMG!2");
 			}
 		}
 		for (int i = 0; i < columns.length; i++) {
-			BubbleAnimator animator_= animator;
 			// Columns still settling under the animator skip the physics below.
-			if (animator_.animating && animator_.columnSettling[i]) {
+			if (animator.animating && animator.columnSettling[i]) {
 				continue;
 			}
 
@@ -473,11 +470,11 @@ public class BoardScreen extends GameScreen {
 			// columnDrop rises from 0 to 1 over 2 seconds. Popping any bubble in a column resets
 			// it to 0.
 			columnDrop[i]= com.galtara.ui.MathUtils.clampBetween(columnDrop[i]+ 0.5f* delta, 0, 1);
-			float drop_= columnDrop[i];
+			float drop= columnDrop[i];
 			float maxY= grid.getTop();
 			com.badlogic.gdx.utils.Array<Tile> currentTiles = columns[i];
 			float fallSpeed = 1500;
-			float stoppedFallSpeed = 0.99f - (0.05f* drop_);
+			float stoppedFallSpeed = 0.99f - (0.05f* drop);
 			int m= 0;
 
 			Iterator<Tile> it = currentTiles.iterator();
@@ -549,7 +546,7 @@ public class BoardScreen extends GameScreen {
 				for(Tile t : currentTiles)
 				{
 					float p= characteristicLength -(t.bottom - t.top);
-					p*= MathUtils.clampBetween(0.2f* MathUtils.minimumScale(drop_)* (currentTiles.size - n), 0, 1);
+					p*= MathUtils.clampBetween(0.2f* MathUtils.minimumScale(drop)* (currentTiles.size - n), 0, 1);
 					t.bottom += p/2;
 					t.top -=  p/2;
 					// maxY is the grid's top. The clamp stops tiles from moving past that edge.

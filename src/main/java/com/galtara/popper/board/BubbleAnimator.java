@@ -21,14 +21,14 @@ public final class BubbleAnimator {
   public com.badlogic.gdx.utils.Array<Tile> columnBubbles[];
 
   public BubbleAnimator(
-      PooledEventDispatcher<PooledEvent> listener_,
-      GridLayout layout_,
-      Tile[][] bubbles_,
-      com.badlogic.gdx.utils.Array<Tile>[] tiles_) {
-    this.listener = listener_;
+      PooledEventDispatcher<PooledEvent> listener,
+      GridLayout layout,
+      Tile[][] bubbles,
+      com.badlogic.gdx.utils.Array<Tile>[] columnBubbles) {
+    this.listener = listener;
     animating = false;
-    layout = layout_;
-    bubbles = bubbles_;
-    columnBubbles = tiles_;
+    this.layout = layout;
+    this.bubbles = bubbles;
+    this.columnBubbles = columnBubbles;
   }
 }
