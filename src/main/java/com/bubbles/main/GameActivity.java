@@ -28,6 +28,8 @@ import com.galtara.services.GameActivityHolder;
 import com.galtara.services.RewardedVideoLoader;
 import com.galtara.services.SoundLooper;
 import com.galtara.services.TimerManager;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.measurement.internal.bj;
 
 /**
  * The Android start: runs PopperApp in the game view with a banner layout over it, and puts the
@@ -63,8 +65,8 @@ public class GameActivity extends AndroidApplication {
 		billing = new BillingService(this);
 		TimerManager timers = new TimerManager();
 		AnalyticsTracker.Builder analytics = new AnalyticsTracker.Builder();
-		analytics.tracker = com.google.android.gms.analytics.GoogleAnalytics.getInstance(this).newTracker("");
-		analytics.firebaseAnalytics = com.google.android.gms.measurement.internal.bj.a(this).g;
+		analytics.tracker = GoogleAnalytics.getInstance(this).newTracker("");
+		analytics.firebaseAnalytics = bj.a(this).g;
 
 		InterstitialAdService.instance = ads;
 		FlagKeys.purchaseService = billing;

@@ -1,13 +1,15 @@
 package com.galtara.events;
 
+import com.badlogic.gdx.utils.Array;
+
 /**
  * Dispatches events to listeners, buffering them until activate is called.
  */
 public class EventDispatcher<T extends Event> {
 
     protected boolean active = false;
-    private com.badlogic.gdx.utils.Array<T> pending = new com.badlogic.gdx.utils.Array<T>();
-    private com.badlogic.gdx.utils.Array<EventListener<T>> listeners = new com.badlogic.gdx.utils.Array<EventListener<T>>();
+    private Array<T> pending = new Array<T>();
+    private Array<EventListener<T>> listeners = new Array<EventListener<T>>();
     private Object owner;
 
     public EventDispatcher(Object owner) {

@@ -1,6 +1,8 @@
 package com.galtara.popper;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.net.HttpRequestBuilder;
 
 /**
  * Client for reporting analytics events to a remote endpoint.
@@ -13,7 +15,7 @@ public final class AnalyticsReporter {
      * whether delivery succeeded.
      */
     public static void sendEvent(AnalyticsEvent event) {
-        com.badlogic.gdx.net.HttpRequestBuilder requestBuilder = new com.badlogic.gdx.net.HttpRequestBuilder();
+        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
         requestBuilder.newRequest();
         requestBuilder.method("POST").url(GameConfig.analyticsUrl + "/level-event-v1").header("Content-Type", "text/plain");
 
@@ -21,7 +23,7 @@ public final class AnalyticsReporter {
         requestBuilder.validate();
         requestBuilder.httpRequest.content = payload;
 
-        com.badlogic.gdx.Net.HttpRequest request = requestBuilder.build();
+        Net.HttpRequest request = requestBuilder.build();
 
         Gdx.app.log("CustomAnalytics", "Sending event: " + event.payload);
         Gdx.net.sendHttpRequest(request, new AnalyticsHttpListener());

@@ -11,6 +11,13 @@ import com.galtara.popper.services.AppLogger;
 import com.galtara.popper.services.CrossPromotionService;
 
 import java.util.HashMap;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.I18NBundle;
 
 public final class Assets
 {
@@ -21,7 +28,7 @@ public final class Assets
     public static TextureRegion stoneRegion;
     public static TextureRegion bombRegion;
     public static Texture background;
-    public static com.badlogic.gdx.utils.I18NBundle strings;
+    public static I18NBundle strings;
     public static BitmapFont counterFont;
     public static BitmapFont titleFont;
     public static BitmapFont scoreFont;
@@ -114,11 +121,11 @@ public final class Assets
      * before a generate call keeps the value from the font before it.
      */
     public static void loadFonts() {
-        final com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator freeTypeFontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(Gdx.files.internal("neon.ttf"));
-        final com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator freeTypeFontGenerator2 = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(Gdx.files.internal("neon.ttf"));
-        final com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator freeTypeFontGenerator3 = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(Gdx.files.internal("neon.ttf"));
-        final com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator freeTypeFontGenerator4 = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(Gdx.files.internal(Assets.strings.get("fontName")));
-        final com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter params = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator.FreeTypeFontParameter();
+        final FreeTypeFontGenerator freeTypeFontGenerator = new FreeTypeFontGenerator(Gdx.files.internal("neon.ttf"));
+        final FreeTypeFontGenerator freeTypeFontGenerator2 = new FreeTypeFontGenerator(Gdx.files.internal("neon.ttf"));
+        final FreeTypeFontGenerator freeTypeFontGenerator3 = new FreeTypeFontGenerator(Gdx.files.internal("neon.ttf"));
+        final FreeTypeFontGenerator freeTypeFontGenerator4 = new FreeTypeFontGenerator(Gdx.files.internal(Assets.strings.get("fontName")));
+        final FreeTypeFontGenerator.FreeTypeFontParameter params = new FreeTypeFontGenerator.FreeTypeFontParameter();
         params.magFilter = Texture.TextureFilter.Linear;
         params.minFilter = Texture.TextureFilter.Linear;
         Assets.lineFonts = new BitmapFont[3];
@@ -152,8 +159,8 @@ public final class Assets
         (Assets.counterFont = freeTypeFontGenerator.generateFont(params)).getColor();
         params.flip = true;
         params.size = 20;
-        params.color = com.badlogic.gdx.graphics.Color.WHITE;
-        params.borderColor = new com.badlogic.gdx.graphics.Color(0.07450981f, 0.36862746f, 0.49803922f, 1.0f);
+        params.color = Color.WHITE;
+        params.borderColor = new Color(0.07450981f, 0.36862746f, 0.49803922f, 1.0f);
         params.borderWidth = 0.0f;
         params.characters = "0123456789";
         Assets.numberFont = freeTypeFontGenerator2.generateFont(params);
@@ -164,12 +171,12 @@ public final class Assets
         params.size = GameConfig.titleFontSize;
         params.color = GameConfig.colorGray;
         Assets.titleFont = freeTypeFontGenerator.generateFont(params);
-        params.color = com.badlogic.gdx.graphics.Color.WHITE;
+        params.color = Color.WHITE;
         // Six bonus fonts, one per tint; bonusColors and bonusBorderColors must stay the same
         // length as this array.
         Assets.bonusFonts = new BitmapFont[6];
-        final com.badlogic.gdx.graphics.Color[] bonusColors = { new com.badlogic.gdx.graphics.Color(1.0f, 0.85f, 0.85f, 1.0f), new com.badlogic.gdx.graphics.Color(0.85f, 1.0f, 0.85f, 1.0f), new com.badlogic.gdx.graphics.Color(0.85f, 0.85f, 1.0f, 1.0f), new com.badlogic.gdx.graphics.Color(0.85f, 1.0f, 1.0f, 1.0f), new com.badlogic.gdx.graphics.Color(1.0f, 0.85f, 1.0f, 1.0f), new com.badlogic.gdx.graphics.Color(1.0f, 1.0f, 0.85f, 1.0f) };
-        final com.badlogic.gdx.graphics.Color[] bonusBorderColors = { new com.badlogic.gdx.graphics.Color(0.65f, 0.0f, 0.0f, 1.0f), new com.badlogic.gdx.graphics.Color(0.0f, 0.65f, 0.0f, 1.0f), new com.badlogic.gdx.graphics.Color(0.0f, 0.0f, 0.65f, 1.0f), new com.badlogic.gdx.graphics.Color(0.0f, 0.65f, 0.65f, 1.0f), new com.badlogic.gdx.graphics.Color(0.65f, 0.0f, 0.65f, 1.0f), new com.badlogic.gdx.graphics.Color(0.65f, 0.65f, 0.0f, 1.0f) };
+        final Color[] bonusColors = { new Color(1.0f, 0.85f, 0.85f, 1.0f), new Color(0.85f, 1.0f, 0.85f, 1.0f), new Color(0.85f, 0.85f, 1.0f, 1.0f), new Color(0.85f, 1.0f, 1.0f, 1.0f), new Color(1.0f, 0.85f, 1.0f, 1.0f), new Color(1.0f, 1.0f, 0.85f, 1.0f) };
+        final Color[] bonusBorderColors = { new Color(0.65f, 0.0f, 0.0f, 1.0f), new Color(0.0f, 0.65f, 0.0f, 1.0f), new Color(0.0f, 0.0f, 0.65f, 1.0f), new Color(0.0f, 0.65f, 0.65f, 1.0f), new Color(0.65f, 0.0f, 0.65f, 1.0f), new Color(0.65f, 0.65f, 0.0f, 1.0f) };
         for (int i = 0; i < Assets.bonusFonts.length; ++i) {
             params.flip = true;
             params.size = 21;
@@ -181,45 +188,45 @@ public final class Assets
         }
         params.flip = true;
         params.size = 22;
-        params.color = com.badlogic.gdx.graphics.Color.WHITE;
-        params.borderColor = com.badlogic.gdx.graphics.Color.BLACK;
+        params.color = Color.WHITE;
+        params.borderColor = Color.BLACK;
         params.borderWidth = 0.0f;
         // The glyph set covers only the characters of "/points" plus digits, so other letters are
         // not in this font.
         params.characters = "0123456789/points";
         Assets.pointsFont = freeTypeFontGenerator3.generateFont(params);
-        params.color = com.badlogic.gdx.graphics.Color.WHITE;
-        params.borderColor = com.badlogic.gdx.graphics.Color.BLACK;
+        params.color = Color.WHITE;
+        params.borderColor = Color.BLACK;
         params.borderWidth = 0.0f;
         // Setting i here stays true for every later font generated from this params object.
         params.borderStraight = true;
         params.characters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz&!1234567890+-%():";
         params.size = 22;
         Assets.textFont = freeTypeFontGenerator3.generateFont(params);
-        params.color = new com.badlogic.gdx.graphics.Color(0.7176471f, 0.8352941f, 0.99607843f, 1.0f);
-        params.borderColor = new com.badlogic.gdx.graphics.Color(0.27450982f, 0.25490198f, 0.4862745f, 1.0f);
+        params.color = new Color(0.7176471f, 0.8352941f, 0.99607843f, 1.0f);
+        params.borderColor = new Color(0.27450982f, 0.25490198f, 0.4862745f, 1.0f);
         params.borderWidth = 0.0f;
         params.borderStraight = true;
         params.characters = "1234567890";
         params.size = 28;
         // These fonts are looked up by name string; callers must use the exact keys stored here.
         Assets.fontsByName.put("UPPER_LAYER_CURRENT_LEVEL", freeTypeFontGenerator3.generateFont(params));
-        params.color = new com.badlogic.gdx.graphics.Color(1.0f, 0.95686275f, 0.59607846f, 1.0f);
-        params.borderColor = new com.badlogic.gdx.graphics.Color(0.27450982f, 0.25490198f, 0.4862745f, 1.0f);
+        params.color = new Color(1.0f, 0.95686275f, 0.59607846f, 1.0f);
+        params.borderColor = new Color(0.27450982f, 0.25490198f, 0.4862745f, 1.0f);
         params.borderWidth = 1.0f;
         params.borderStraight = true;
         params.characters = "1234567890";
         params.size = 36;
         Assets.fontsByName.put("UPPER_LAYER_TARGET_SCORE", freeTypeFontGenerator3.generateFont(params));
-        params.color = new com.badlogic.gdx.graphics.Color(0.7176471f, 0.8352941f, 0.99607843f, 1.0f);
-        params.borderColor = new com.badlogic.gdx.graphics.Color(0.21960784f, 0.24313726f, 0.36862746f, 1.0f);
+        params.color = new Color(0.7176471f, 0.8352941f, 0.99607843f, 1.0f);
+        params.borderColor = new Color(0.21960784f, 0.24313726f, 0.36862746f, 1.0f);
         params.borderWidth = 0.0f;
         params.borderStraight = true;
         params.characters = "1234567890";
         params.size = 28;
         Assets.fontsByName.put("UPPER_LAYER_CURRENT_SCORE", freeTypeFontGenerator3.generateFont(params));
-        params.color = com.badlogic.gdx.graphics.Color.WHITE;
-        params.borderColor = new com.badlogic.gdx.graphics.Color(0.27450982f, 0.25490198f, 0.4862745f, 1.0f);
+        params.color = Color.WHITE;
+        params.borderColor = new Color(0.27450982f, 0.25490198f, 0.4862745f, 1.0f);
         params.borderWidth = 1.0f;
         params.borderStraight = true;
         params.characters = "1234567890";
@@ -235,7 +242,7 @@ public final class Assets
      * Each path is queued as a texture with the shared filter parameters; nothing is loaded until
      * the manager processes its queue.
      */
-    private static void queueTextures(final AssetManager manager, final com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter textureParams, final String... paths) {
+    private static void queueTextures(final AssetManager manager, final TextureLoader.TextureParameter textureParams, final String... paths) {
         for (int length = paths.length, i = 0; i < length; ++i) {
             manager.load(paths[i], Texture.class, textureParams);
         }
@@ -243,7 +250,7 @@ public final class Assets
     
     private static void queueSounds(final AssetManager manager, final String... paths) {
         for (int length = paths.length, i = 0; i < length; ++i) {
-            manager.load(paths[i], com.badlogic.gdx.audio.Sound.class);
+            manager.load(paths[i], Sound.class);
         }
     }
     
@@ -252,13 +259,13 @@ public final class Assets
      * must finish before it runs.
      */
     public static void queueAllAssets() {
-        (Assets.assetManager = new AssetManager()).load("localized/keys", com.badlogic.gdx.utils.I18NBundle.class);
+        (Assets.assetManager = new AssetManager()).load("localized/keys", I18NBundle.class);
         Assets.assetManager.load("sprites.atlas", TextureAtlas.class);
         Assets.assetManager.load("skin.json", Skin.class);
-        final com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter linearParams = new com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter();
+        final TextureLoader.TextureParameter linearParams = new TextureLoader.TextureParameter();
         linearParams.minFilter = Texture.TextureFilter.Linear;
         linearParams.magFilter = Texture.TextureFilter.Linear;
-        final com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter nearestParams = new com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter();
+        final TextureLoader.TextureParameter nearestParams = new TextureLoader.TextureParameter();
         nearestParams.minFilter = Texture.TextureFilter.Nearest;
         nearestParams.magFilter = Texture.TextureFilter.Nearest;
         // The background uses nearest filtering, while the textures from BackgroundLoader use
@@ -272,7 +279,7 @@ public final class Assets
     
     public static void finishLoading() {
         // The strings must be read before loadFonts, because loadFonts reads keys from them.
-        Assets.strings = Assets.assetManager.get("localized/keys", com.badlogic.gdx.utils.I18NBundle.class);
+        Assets.strings = Assets.assetManager.get("localized/keys", I18NBundle.class);
         loadFonts();
         // Every atlas region is flipped vertically; calling this twice would flip them back.
         for (final TextureAtlas.AtlasRegion region : (Assets.atlas = Assets.assetManager.get("sprites.atlas")).regions) {
@@ -283,30 +290,30 @@ public final class Assets
         // levelStorage stays null.
         if (GameConfig.cheats) {
             // Copy the bundled levels wad to local storage.
-            final com.badlogic.gdx.files.FileHandle copy = Gdx.files.local("local_" + "floating_cam.wad");
+            final FileHandle copy = Gdx.files.local("local_" + "floating_cam.wad");
             AppLogger.log("Copying levels wad.");
-            final com.badlogic.gdx.files.FileHandle levelsWad = Gdx.files.internal("floating_cam.wad");
+            final FileHandle levelsWad = Gdx.files.internal("floating_cam.wad");
             final boolean isDirectory = levelsWad.isDirectory();
             // A single file is copied into the destination. If the destination is a directory, the
             // file goes inside it under its own name.
             if (!isDirectory) {
-                com.badlogic.gdx.files.FileHandle.copyFile(levelsWad, copy.isDirectory() ? copy.child(levelsWad.file.getName()) : copy);
+                FileHandle.copyFile(levelsWad, copy.isDirectory() ? copy.child(levelsWad.file.getName()) : copy);
             }
             else {
                 // For a directory source, the destination must already be a directory or be
                 // created as one; otherwise an exception is thrown.
                 if (copy.exists()) {
                     if (!copy.isDirectory()) {
-                        throw new com.badlogic.gdx.utils.GdxRuntimeException("Destination exists but is not a directory: " + copy);
+                        throw new GdxRuntimeException("Destination exists but is not a directory: " + copy);
                     }
                 }
                 else {
                     copy.mkdirs();
                     if (!copy.isDirectory()) {
-                        throw new com.badlogic.gdx.utils.GdxRuntimeException("Destination directory cannot be created: " + copy);
+                        throw new GdxRuntimeException("Destination directory cannot be created: " + copy);
                     }
                 }
-                com.badlogic.gdx.files.FileHandle.copyDirectory(levelsWad, !isDirectory ? copy.child(levelsWad.file.getName()) : copy);
+                FileHandle.copyDirectory(levelsWad, !isDirectory ? copy.child(levelsWad.file.getName()) : copy);
             }
             Gdx.app.log("Resources", "copying levels wad.");
             Assets.levelStorage = new LevelFileReader(copy);

@@ -1,10 +1,12 @@
 package com.galtara.popper;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 /**
  * Lightweight debris object for transient effects.
  */
 public final class Debris {
-    public com.badlogic.gdx.graphics.g2d.TextureRegion region;
+    public TextureRegion region;
     public float posX;
     public float posY;
     public float velX;

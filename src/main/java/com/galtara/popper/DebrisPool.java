@@ -1,6 +1,8 @@
 package com.galtara.popper;
 
-final class DebrisPool extends com.badlogic.gdx.utils.Pool {
+import com.badlogic.gdx.utils.Pool;
+
+final class DebrisPool extends Pool {
     final ParticlePools pools;
 
     DebrisPool(ParticlePools pools, int initialCapacity, int maxCapacity) {

@@ -2,6 +2,8 @@ package com.galtara.popper;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.JsonReader;
 
 /**
  * Loads per-mode game progress stored as JSON in preferences.
@@ -23,13 +25,13 @@ public final class GameStatsDb {
     }
 
     public final GameEntry loadEntry(String mode) {
-        com.badlogic.gdx.Preferences prefs = Gdx.app.getPreferences("com.galtara.classicbubbles.GAME_ENTRIES");
+        Preferences prefs = Gdx.app.getPreferences("com.galtara.classicbubbles.GAME_ENTRIES");
         // A mode with no stored entry gets a fresh one with level 0.
         GameEntry entry = prefs.contains(mode)
                 ? json.readValue(
                         GameEntry.class,
                         null,
-                        new com.badlogic.gdx.utils.JsonReader().parse(prefs.getString(mode)))
+                        new JsonReader().parse(prefs.getString(mode)))
                 : new GameEntry();
         // Takes the higher of the stored level and the separate PopperLastLevel setting, so
         // progress never moves backwards.

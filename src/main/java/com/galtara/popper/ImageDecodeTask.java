@@ -1,5 +1,8 @@
 package com.galtara.popper;
 
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+
 final class ImageDecodeTask implements Runnable {
 
     final ImageFetchListener listener;
@@ -13,10 +16,10 @@ final class ImageDecodeTask implements Runnable {
     @Override
     public final void run() {
         // Bytes that are not an image are reported as a failure, like a failed request.
-        com.badlogic.gdx.graphics.Pixmap pixmap;
+        Pixmap pixmap;
         try {
-            pixmap = new com.badlogic.gdx.graphics.Pixmap(bytes, bytes.length);
-        } catch (com.badlogic.gdx.utils.GdxRuntimeException e) {
+            pixmap = new Pixmap(bytes, bytes.length);
+        } catch (GdxRuntimeException e) {
             listener.callback.accept(null, false);
             return;
         }

@@ -2,8 +2,9 @@ package com.galtara.popper;
 
 import com.badlogic.gdx.Gdx;
 import com.galtara.ui.ValueCallback;
+import com.badlogic.gdx.Net;
 
-final class ImageFetchListener implements com.badlogic.gdx.Net.HttpResponseListener {
+final class ImageFetchListener implements Net.HttpResponseListener {
 
     final ValueCallback callback;
 
@@ -12,7 +13,7 @@ final class ImageFetchListener implements com.badlogic.gdx.Net.HttpResponseListe
     }
 
     @Override
-    public final void handleHttpResponse(com.badlogic.gdx.Net.HttpResponse httpResponse) {
+    public final void handleHttpResponse(Net.HttpResponse httpResponse) {
         if (httpResponse.getStatus().statusCode == 200) {
             // The response bytes are cloned before being handed to another thread for decoding.
             byte[] responseBytes = httpResponse.getResult().clone();

@@ -1,5 +1,8 @@
 package com.galtara.popper;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
+
 /**
  * Simple sprite-based particle state used by particle pools and effects.
  */
@@ -16,7 +19,7 @@ public final class Particle {
     public static float maxLife = 9.0F;
     public static int spawnCount = 1;
 
-    public com.badlogic.gdx.graphics.g2d.TextureRegion region;
+    public TextureRegion region;
     public float posX;
     public float posY;
     public float velX;
@@ -29,7 +32,7 @@ public final class Particle {
      * Starts fully transparent until an effect sets alpha.
      */
     public float alpha = 0f;
-    public com.badlogic.gdx.math.Rectangle velocity = new com.badlogic.gdx.math.Rectangle();
+    public Rectangle velocity = new Rectangle();
 
     public Particle() {
     }

@@ -1,6 +1,8 @@
 package com.galtara.popper;
 
-final class ParticlePool extends com.badlogic.gdx.utils.Pool {
+import com.badlogic.gdx.utils.Pool;
+
+final class ParticlePool extends Pool {
     final ParticlePools pools;
 
     ParticlePool(ParticlePools pools) {

@@ -1,5 +1,9 @@
 package com.galtara.popper;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.PooledLinkedList;
+
 /**
  * Holder of reusable object pools for particles and debris used by effects.
  */
@@ -9,15 +13,15 @@ public final class ParticlePools {
     public int maxX;
     public int minY;
     public int maxY;
-    public com.badlogic.gdx.utils.Pool<Particle> particlePool;
-    public com.badlogic.gdx.utils.PooledLinkedList<Particle> activeParticles;
-    public com.badlogic.gdx.utils.Pool<Debris> debrisPool;
-    public com.badlogic.gdx.utils.PooledLinkedList<Debris> activeDebris;
+    public Pool<Particle> particlePool;
+    public PooledLinkedList<Particle> activeParticles;
+    public Pool<Debris> debrisPool;
+    public PooledLinkedList<Debris> activeDebris;
 
-    private com.badlogic.gdx.graphics.g2d.TextureRegion[] regions = null;
-    private com.badlogic.gdx.graphics.g2d.TextureRegion atlas;
+    private TextureRegion[] regions = null;
+    private TextureRegion atlas;
 
-    public ParticlePools(com.badlogic.gdx.graphics.g2d.TextureRegion atlas) {
+    public ParticlePools(TextureRegion atlas) {
         this.atlas = atlas;
 
         minX = 0;
@@ -26,11 +30,11 @@ public final class ParticlePools {
         minY = 0;
         maxY = 400;
         particlePool = new ParticlePool(this);
-        activeParticles = new com.badlogic.gdx.utils.PooledLinkedList<>(400);
+        activeParticles = new PooledLinkedList<>(400);
         // maxY (400) is passed as both the initial and the maximum capacity of the debris pool, so
         // the debris sizes follow maxY.
         debrisPool = new DebrisPool(this, maxY, maxY);
-        activeDebris = new com.badlogic.gdx.utils.PooledLinkedList<>(maxY);
+        activeDebris = new PooledLinkedList<>(maxY);
 
     }
 }

@@ -8,6 +8,7 @@ import com.badlogic.gdx.utils.Array;
 import com.galtara.popper.screens.SplashScreen;
 import com.galtara.popper.services.AppInfo;
 import com.galtara.popper.services.AppLogger;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * Application root: switches screens, relays lifecycle calls to listeners, and shows a splash on
@@ -34,7 +35,7 @@ public final class PopperApp extends Game {
         Gdx.input.setCatchBackKey();
 
         Assets.queueAllAssets();
-        com.badlogic.gdx.graphics.Texture.setAssetManager(Assets.assetManager);
+        Texture.setAssetManager(Assets.assetManager);
 
         setScreen(new SplashScreen(
                 Assets.assetManager,

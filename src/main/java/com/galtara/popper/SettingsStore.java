@@ -2,14 +2,15 @@ package com.galtara.popper;
 
 import com.badlogic.gdx.Gdx;
 import com.galtara.popper.services.AppInfo;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Simple preferences-backed storage for player settings and flags.
  */
 public final class SettingsStore {
-    private static com.badlogic.gdx.Preferences preferences;
+    private static Preferences preferences;
 
-    public static com.badlogic.gdx.Preferences getPreferences() {
+    public static Preferences getPreferences() {
         // Opened lazily on first access using the application's preferences name.
         if (preferences == null) {
             preferences = Gdx.app.getPreferences(AppInfo.getAppVersion());

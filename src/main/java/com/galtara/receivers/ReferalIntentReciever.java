@@ -10,19 +10,22 @@ import com.galtara.services.AnalyticsTracker;
 import java.net.URLDecoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.crash.FirebaseCrash;
 
 public class ReferalIntentReciever extends BroadcastReceiver {
 
 	@Override
 	public void onReceive(Context context,Intent intent) {
 
-		com.google.firebase.crash.FirebaseCrash.log("parsing referrer");
+		FirebaseCrash.log("parsing referrer");
 
 		String referrer = intent.getStringExtra("referrer");
 		try {
-			com.google.firebase.crash.FirebaseCrash.log("Analytics initializing");
+			FirebaseCrash.log("Analytics initializing");
 
-			com.google.android.gms.analytics.Tracker t = com.google.android.gms.analytics.GoogleAnalytics.getInstance(context)
+			Tracker t = GoogleAnalytics.getInstance(context)
 					.newTracker("");
 
 			t.set( "", "");
@@ -32,7 +35,7 @@ public class ReferalIntentReciever extends BroadcastReceiver {
 			builder.firebaseAnalytics = bj.a(context).g;
 			builder.tracker = t;
 			AnalyticsTracker analyticsTracker = builder.build();
-			com.google.firebase.crash.FirebaseCrash.log("Analytics initialized, moving to referrer parsing");
+			FirebaseCrash.log("Analytics initialized, moving to referrer parsing");
 			Map<String, String> sParts = new LinkedHashMap<String, String>();
 
 			String[] sSplit = referrer.split("&");
@@ -46,8 +49,8 @@ public class ReferalIntentReciever extends BroadcastReceiver {
 		}
 		catch( Exception e)
 		{
-			com.google.firebase.crash.FirebaseCrash.log("failed parsing referrer");
-			com.google.firebase.crash.FirebaseCrash.report(e);
+			FirebaseCrash.log("failed parsing referrer");
+			FirebaseCrash.report(e);
 		}
 	}
 

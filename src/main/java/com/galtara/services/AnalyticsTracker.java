@@ -6,13 +6,16 @@ import com.google.android.gms.measurement.AppMeasurement;
 import com.google.android.gms.measurement.internal.ai;
 import com.google.android.gms.measurement.internal.al;
 import com.galtara.popper.services.Analytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
 
     public static final class Builder {
 
-        public com.google.android.gms.analytics.Tracker tracker;
-        public com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics;
+        public Tracker tracker;
+        public FirebaseAnalytics firebaseAnalytics;
 
         public final AnalyticsTracker build() {
             return new AnalyticsTracker(
@@ -21,20 +24,20 @@ public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
         }
     }
 
-    protected AnalyticsTracker(com.google.android.gms.analytics.Tracker tracker, com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics) {
+    protected AnalyticsTracker(Tracker tracker, FirebaseAnalytics firebaseAnalytics) {
         this.tracker = tracker;
         this.firebaseAnalytics = firebaseAnalytics;
     }
 
-    private com.google.android.gms.analytics.Tracker tracker;
-    private com.google.firebase.analytics.FirebaseAnalytics firebaseAnalytics;
+    private Tracker tracker;
+    private FirebaseAnalytics firebaseAnalytics;
 
     @Override
     public final void logUserProperty(Analytics.EventParam prop, String value) {
         int errorCode = 6;
         int defaultLength = 0;
         if (firebaseAnalytics != null) {
-            com.google.firebase.analytics.FirebaseAnalytics t = firebaseAnalytics;
+            FirebaseAnalytics t = firebaseAnalytics;
             String key = prop.value;
             AppMeasurement appMeasurement = t.a.f;
             // validate the property name before setting the value
@@ -60,7 +63,7 @@ public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
     @Override
     public final void logWatching(String screen) {
         tracker.set("", screen);
-        tracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     @Override
@@ -90,8 +93,8 @@ public final class AnalyticsTracker implements Analytics.AnalyticsLogger {
     @Override
     public final void logEvent(String category, String action, String label, Long value) {
         if (tracker != null) {
-            com.google.android.gms.analytics.Tracker t = tracker;
-            com.google.android.gms.analytics.HitBuilders.EventBuilder eventBuilder = new com.google.android.gms.analytics.HitBuilders.EventBuilder();
+            Tracker t = tracker;
+            HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
             eventBuilder.set("", category);
             eventBuilder.set("", action);
             eventBuilder.set("", label);

@@ -9,6 +9,10 @@ import com.galtara.popper.services.FlagKeys;
 import com.galtara.ui.MathUtils;
 
 import java.util.List;
+import com.b.a.a.a.c;
+import com.b.a.a.a.d;
+import com.b.a.a.a.e;
+import com.badlogic.gdx.Gdx;
 
 public final class BillingService implements LifecycleListener, FlagKeys.PurchaseService {
 
@@ -16,20 +20,20 @@ public final class BillingService implements LifecycleListener, FlagKeys.Purchas
 
         this.activity = activity;
         String base64EncodedPublicKey = MathUtils.xorString( "" );
-        helper = new com.b.a.a.a.c(activity, base64EncodedPublicKey);
+        helper = new c(activity, base64EncodedPublicKey);
 
-        com.badlogic.gdx.Gdx.app.debug("AndroidPurchaseServiceImpl", "mHelper.startSetup");
+        Gdx.app.debug("AndroidPurchaseServiceImpl", "mHelper.startSetup");
         // Start setup. This is asynchronous and the specified listener
         // will be called once setup completes.
 
-        com.b.a.a.a.c mHelper = this.helper;
-        com.b.a.a.a.c.b setupListener = new BillingSetupListener(this);
+        c mHelper = this.helper;
+        c.b setupListener = new BillingSetupListener(this);
         mHelper.a();
         if(mHelper.c) {
             throw new IllegalStateException("IAB helper is already set up.");
         } else {
             mHelper.b("Starting in-app billing setup.");
-            mHelper.j = new com.b.a.a.a.d(mHelper, setupListener);
+            mHelper.j = new d(mHelper, setupListener);
             Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
             serviceIntent.setPackage("com.android.vending");
             List<ResolveInfo> services = mHelper.h.getPackageManager().queryIntentServices(serviceIntent, 0);
@@ -37,7 +41,7 @@ public final class BillingService implements LifecycleListener, FlagKeys.Purchas
                 mHelper.h.bindService(serviceIntent, mHelper.j, 1);
                 mHelper.k = true;
             } else {
-                setupListener.a(new com.b.a.a.a.e(3, "Billing service unavailable on device."));
+                setupListener.a(new e(3, "Billing service unavailable on device."));
             }
 
         }
@@ -45,7 +49,7 @@ public final class BillingService implements LifecycleListener, FlagKeys.Purchas
     }
 
     Activity activity;
-    public com.b.a.a.a.c helper;
+    public c helper;
     boolean ready;
 
     @Override
@@ -55,7 +59,7 @@ public final class BillingService implements LifecycleListener, FlagKeys.Purchas
     @Override
     public final void purchase(FlagKeys.FlagKey product, FlagKeys.PurchaseCallback callback) {
         if (this.ready && this.helper != null ) {
-            com.b.a.a.a.c.a_2 purchaseFinishedListener = new PurchaseFinishedListener( this, callback, product );
+            c.a_2 purchaseFinishedListener = new PurchaseFinishedListener( this, callback, product );
             this.activity.runOnUiThread( new PurchaseLaunchTask( this, product, purchaseFinishedListener, callback ) );
         }
         else
@@ -67,7 +71,7 @@ public final class BillingService implements LifecycleListener, FlagKeys.Purchas
     @Override
     public final void dispose() {
         if( this.helper != null ){
-            com.b.a.a.a.c mHelper = this.helper;
+            c mHelper = this.helper;
             mHelper.b("Disposing.");
             mHelper.c = false;
             if(mHelper.j != null) {

@@ -1,8 +1,10 @@
 package com.galtara.services;
 
 import android.util.Log;
+import com.b.a.a.a.c;
+import com.b.a.a.a.e;
 
-final class BillingSetupListener implements com.b.a.a.a.c.b {
+final class BillingSetupListener implements c.b {
 	final BillingService service;
 
 	BillingSetupListener( BillingService service )
@@ -11,7 +13,7 @@ final class BillingSetupListener implements com.b.a.a.a.c.b {
 	}
 
 	@Override
-	public final void a(com.b.a.a.a.e result) {
+	public final void a(e result) {
 		Log.d("PurchaseServiceImpl", "Setup finished.");
 
 		if (!result.a()) {

@@ -2,6 +2,7 @@ package com.galtara.services;
 
 import com.google.android.gms.ads.AdListener;
 import com.galtara.popper.services.Analytics;
+import com.badlogic.gdx.Gdx;
 
 final class InterstitialAdListener extends AdListener 
 {
@@ -14,7 +15,7 @@ final class InterstitialAdListener extends AdListener
 	@Override
 	public final void onAdClosed() {
 		super.onAdClosed();
-		com.badlogic.gdx.Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdClosed");
+		Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdClosed");
 		Analytics.trackEvent("", "GoogleInterstitialAds", "onAdClosed", 1l);
 		builder.loadInterstitial();
 	};
@@ -22,28 +23,28 @@ final class InterstitialAdListener extends AdListener
 	@Override
 	public final void onAdFailedToLoad(int error) {
 		super.onAdFailedToLoad(error);
-		com.badlogic.gdx.Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdFailedToLoad, error: " + error);
+		Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdFailedToLoad, error: " + error);
 		Analytics.trackEvent("", "GoogleInterstitialAds", "onAdFailedToLoad", 1l);
 	};
 	
 	@Override
 	public final void onAdLeftApplication() {
 		super.onAdLeftApplication();
-		com.badlogic.gdx.Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdLeftApplication");
+		Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdLeftApplication");
 		Analytics.trackEvent("", "GoogleInterstitialAds", "onAdLeftApplication", 1l);
 	};
 	
 	@Override
 	public final void onAdLoaded() {
 		super.onAdLoaded();
-		com.badlogic.gdx.Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdLoaded");
+		Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdLoaded");
 		Analytics.trackEvent("", "GoogleInterstitialAds", "onAdLoaded", 1l);
 	};
 	
 	@Override
 	public final void onAdOpened() {
 		super.onAdOpened();
-		com.badlogic.gdx.Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdOpened");
+		Gdx.app.log("com.google.android.gms.ads.InterstitialAdListener", "onAdOpened");
 		Analytics.trackEvent("", "GoogleInterstitialAds", "onAdOpened", 1l);
 	};
 }

@@ -9,15 +9,18 @@ import android.util.Log;
 
 import com.bubbles.main.GameActivity;
 import com.google.firebase.messaging.RemoteMessage;
+import android.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.b;
 
-public class MyFirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService  {
+public class MyFirebaseMessagingService extends FirebaseMessagingService  {
 
 	@Override
 	public final void onMessageReceived(RemoteMessage remoteMessage) {
 		Log.d("MyFirebaseMsgService", "From: " + remoteMessage.data.getString("from"));
 
 		// Read the notification payload, if the message carries one.
-		if (remoteMessage.notification == null && com.google.firebase.messaging.b.a(remoteMessage.data)) {
+		if (remoteMessage.notification == null && b.a(remoteMessage.data)) {
 			remoteMessage.notification = new RemoteMessage.Notification(remoteMessage.data, (byte) 0);
 		}
 
@@ -34,7 +37,7 @@ public class MyFirebaseMessagingService extends com.google.firebase.messaging.Fi
 				bubbles,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(this)
-				.setSmallIcon(android.R.drawable.sym_def_app_icon)
+				.setSmallIcon(R.drawable.sym_def_app_icon)
 				.setContentTitle("My notification")
 				.setContentText("Hello World!")
 				.setAutoCancel();

@@ -1,8 +1,11 @@
 package com.galtara.services;
 
 import com.galtara.popper.services.FlagKeys;
+import com.b.a.a.a.c;
+import com.b.a.a.a.e;
+import com.b.a.a.a.f;
 
-final class PurchaseFinishedListener implements com.b.a.a.a.c.a_2 {
+final class PurchaseFinishedListener implements c.a_2 {
 
 	final BillingService service;
 	final FlagKeys.PurchaseCallback listener;
@@ -15,7 +18,7 @@ final class PurchaseFinishedListener implements com.b.a.a.a.c.a_2 {
 	}
 
 	@Override
-	public final void a(com.b.a.a.a.e result, com.b.a.a.a.f purchase) {
+	public final void a(e result, f purchase) {
 
 		FlagKeys.PurchaseError e =
 				new FlagKeys.PurchaseError(result.a, result.b);

@@ -12,15 +12,17 @@ import com.galtara.popper.services.AppLogger;
 import com.galtara.popper.services.FlagKeys;
 
 import java.util.UUID;
+import com.b.a.a.a.c;
+import com.b.a.a.a.e;
 
 final class PurchaseLaunchTask implements Runnable {
 
 	final BillingService service;
 	final FlagKeys.FlagKey product;
-	final com.b.a.a.a.c.a_2 listener;
+	final c.a_2 listener;
 	final FlagKeys.PurchaseCallback callback;
 
-	PurchaseLaunchTask(BillingService service, FlagKeys.FlagKey product, com.b.a.a.a.c.a_2 listener, FlagKeys.PurchaseCallback callback) {
+	PurchaseLaunchTask(BillingService service, FlagKeys.FlagKey product, c.a_2 listener, FlagKeys.PurchaseCallback callback) {
 		this.service = service;
 		this.product = product;
 		this.listener = listener;
@@ -34,10 +36,10 @@ final class PurchaseLaunchTask implements Runnable {
 		if( !Boolean.valueOf( service.helper.f))
 		{
 			// launch the in-app billing purchase flow
-			com.b.a.a.a.c helper = service.helper;
+			c helper = service.helper;
 			Activity activity = service.activity;
 			String sku = product.key;
-			com.b.a.a.a.c.a_2 purchaseListener = listener;
+			c.a_2 purchaseListener = listener;
 			String payload = UUID.randomUUID().toString();
 			helper.a();
 			helper.a("launchPurchaseFlow");
@@ -49,7 +51,7 @@ final class PurchaseLaunchTask implements Runnable {
 			helper.f = true;
 			helper.b(new StringBuilder("Starting async operation: ").append("launchPurchaseFlow").toString());
 			if ("inapp".equals("subs") && !helper.e) {
-				com.b.a.a.a.e result = new com.b.a.a.a.e(-1009, "Subscriptions are not available.");
+				e result = new e(-1009, "Subscriptions are not available.");
 				if (purchaseListener != null) {
 					purchaseListener.a(result, null);
 				}
@@ -74,9 +76,9 @@ final class PurchaseLaunchTask implements Runnable {
 						responseCode = (int) ((Long) responseValue).longValue();
 					}
 					if (responseCode != 0) {
-						helper.c("Unable to buy item, Error response: " + com.b.a.a.a.c.a(responseCode));
+						helper.c("Unable to buy item, Error response: " + c.a(responseCode));
 						helper.b();
-						com.b.a.a.a.e result = new com.b.a.a.a.e(responseCode, "Unable to buy item");
+						e result = new e(responseCode, "Unable to buy item");
 						if (purchaseListener != null) {
 							purchaseListener.a(result, null);
 						}
@@ -94,7 +96,7 @@ final class PurchaseLaunchTask implements Runnable {
 					helper.c("SendIntentException while launching purchase flow for sku " + sku);
 					ex.printStackTrace();
 					helper.b();
-					com.b.a.a.a.e result = new com.b.a.a.a.e(-1004, "Failed to send intent.");
+					e result = new e(-1004, "Failed to send intent.");
 					if (purchaseListener != null) {
 						purchaseListener.a(result, null);
 					}
@@ -102,7 +104,7 @@ final class PurchaseLaunchTask implements Runnable {
 					helper.c("RemoteException while launching purchase flow for sku " + sku);
 					ex.printStackTrace();
 					helper.b();
-					com.b.a.a.a.e result = new com.b.a.a.a.e(-1001, "Remote exception while starting purchase flow");
+					e result = new e(-1001, "Remote exception while starting purchase flow");
 					if (purchaseListener != null) {
 						purchaseListener.a(result, null);
 					}

@@ -6,6 +6,7 @@ import com.badlogic.gdx.Gdx;
 import com.galtara.popper.services.ServiceRegistry;
 
 import java.lang.reflect.Field;
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
 
 public final class SoundLooper implements ServiceRegistry.SoundLoopListener {
   
@@ -22,7 +23,7 @@ public final class SoundLooper implements ServiceRegistry.SoundLoopListener {
       soundPoolField.setAccessible(true);
       soundPool = (SoundPool) soundPoolField.get(Gdx.audio);
       
-      loopSoundId = soundPool.load(((com.badlogic.gdx.backends.android.AndroidFileHandle) Gdx.files.internal("sounds/looping.wav")).getAssetFileDescriptor(), 10);
+      loopSoundId = soundPool.load(((AndroidFileHandle) Gdx.files.internal("sounds/looping.wav")).getAssetFileDescriptor(), 10);
     } catch (Exception ex) {
       Gdx.app.log("SOUND_LOOPER", "Failed loading loop sound");
     }

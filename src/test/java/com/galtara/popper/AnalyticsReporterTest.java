@@ -27,6 +27,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.List;
 import java.util.stream.Collectors;
+import com.badlogic.gdx.Gdx;
 
 /** AnalyticsListener's start, win and loss reports and AnalyticsReporter's posts to the analytics server. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +106,7 @@ public class AnalyticsReporterTest {
 		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
 		closed.close();
 		String url = GameConfig.analyticsUrl;
-		com.badlogic.gdx.Gdx.app.setLogLevel(2); // info, as a debug build logs
+		Gdx.app.setLogLevel(2); // info, as a debug build logs
 		try {
 			for (int port : new int[] {failing.getAddress().getPort(), closed.getLocalPort()}) {
 				GameConfig.analyticsUrl = "http://127.0.0.1:" + port;

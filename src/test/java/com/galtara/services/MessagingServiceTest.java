@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.stream.Collectors;
+import android.R;
 
 /** MyFirebaseMessagingService started with a message, as the messaging SDK starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class MessagingServiceTest {
 		assertEquals(List.of("From: sender", "Notification Message Body: Play again"),
 				receive("from", "sender", "gcm.notification.body", "Play again"));
 		assertEquals(1, posted().size());
-		assertEquals(android.R.drawable.sym_def_app_icon, posted().get(0).getSmallIcon().getResId());
+		assertEquals(R.drawable.sym_def_app_icon, posted().get(0).getSmallIcon().getResId());
 		Intent tap = shadowOf(posted().get(0).contentIntent).getSavedIntent();
 		assertEquals(GameActivity.class.getName(), tap.getComponent().getClassName());
 		assertEquals("Notification", tap.getAction());

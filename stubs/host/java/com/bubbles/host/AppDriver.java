@@ -31,6 +31,7 @@ import java.time.Duration;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+import dalvik.system.CloseGuard;
 
 /**
  * Drives GameActivity under Robolectric as a person would: the host's commands, one method each, for
@@ -72,7 +73,7 @@ public final class AppDriver {
 		startServer();
 		newProcess();
 		// Android's unclosed-resource reports (asset descriptors handed to SoundPool) would bury the app's log.
-		dalvik.system.CloseGuard.setReporter((message, allocationSite) -> { });
+		CloseGuard.setReporter((message, allocationSite) -> { });
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		frames(1);
 	}

@@ -11,6 +11,8 @@ import com.galtara.popper.screens.Viewport;
 import com.galtara.ui.MathUtils;
 
 import java.util.Iterator;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * The popped-bubble effect: each IndividualDieEvent becomes a piece of debris drawn with the
@@ -18,7 +20,7 @@ import java.util.Iterator;
  * Debris.gravityX and gravityY, which BoardScreen sets to a bubble's diameter, are its drawn width
  * and height.
  */
-public final class BoardActor extends com.badlogic.gdx.scenes.scene2d.Actor implements EventListener<PooledEvent> {
+public final class BoardActor extends Actor implements EventListener<PooledEvent> {
 	/** Downward acceleration in world units per second squared, as BoardScreen's fallSpeed. */
 	private static final float FALL = 1500;
 
@@ -54,7 +56,7 @@ public final class BoardActor extends com.badlogic.gdx.scenes.scene2d.Actor impl
 	}
 
 	@Override
-	public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
+	public final void draw(SpriteBatch batch, float parentAlpha) {
 		batch.setColor(1, 1, 1, parentAlpha);
 		for (Debris debris : pools.activeDebris) {
 			batch.draw(debris.region, debris.posX - Debris.width / 2, debris.posY - Debris.height / 2,

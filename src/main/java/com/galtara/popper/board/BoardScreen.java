@@ -28,6 +28,11 @@ import com.galtara.ui.MathUtils;
 import com.galtara.ui.StageState;
 
 import java.util.Iterator;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Screen for one popper level on a 10x10 board. Bubbles are indexed [column][row]: row 0 is the
@@ -39,7 +44,7 @@ public class BoardScreen extends GameScreen {
 	private TextureRegion shadowTexture = Assets.atlas.findRegion("misc/shadow");
 
 	private StageState cameraHelper = new StageState(this);
-	private com.badlogic.gdx.utils.Array<Tile> removedBubbles = new com.badlogic.gdx.utils.Array<Tile>(20);
+	private Array<Tile> removedBubbles = new Array<Tile>(20);
 
 	// Reusable data structure for flooding.
 	private boolean markedCells[][] = new boolean[10][10];
@@ -75,8 +80,8 @@ public class BoardScreen extends GameScreen {
 		public int score;
 		public Tile[][] bubbles;
 	}
-	public com.badlogic.gdx.utils.Array<BoardSnapshot> undoHistory;
-	private com.badlogic.gdx.utils.Array<Tile> columns[];
+	public Array<BoardSnapshot> undoHistory;
+	private Array<Tile> columns[];
 	private Tile bubbles[][];
 	private float[] columnDrop;
 	DeathEffect dropper;
@@ -104,13 +109,13 @@ public class BoardScreen extends GameScreen {
 		colorTextures[3] = Assets.atlas.findRegion("new_cyan");
 		colorTextures[4] = Assets.atlas.findRegion("new_magenta");
 		colorTextures[5] = Assets.atlas.findRegion("new_yellow");
-		undoHistory = new com.badlogic.gdx.utils.Array<BoardSnapshot>();
-		columns = new com.badlogic.gdx.utils.Array[10];
+		undoHistory = new Array<BoardSnapshot>();
+		columns = new Array[10];
 		bubbles = new Tile[10][10];
 		columnDrop = new float[10];
 
 		for (int i= 0; i< 10; i++) {
-			columns[i]= new com.badlogic.gdx.utils.Array<Tile>(10);
+			columns[i]= new Array<Tile>(10);
 		}
 
 		dropper= new DeathEffect(eventBus, removedBubbles, GameConfig.initialPopRate);
@@ -196,25 +201,25 @@ public class BoardScreen extends GameScreen {
 		if (paused) return;
 		// Update the touch state.
 		StageState input = cameraHelper;
-		input.position.set(com.badlogic.gdx.Gdx.input.getX(), com.badlogic.gdx.Gdx.input.getY());
-		com.badlogic.gdx.scenes.scene2d.Actor actor = input.actor;
+		input.position.set(Gdx.input.getX(), Gdx.input.getY());
+		Actor actor = input.actor;
 		Vector2 position = input.position;
-		com.badlogic.gdx.scenes.scene2d.Stage stage = actor.stage;
+		Stage stage = actor.stage;
 		if (stage != null) {
 			actor.stageToLocalCoordinates(stage.screenToStageCoordinates(position));
 		}
 		input.wasTouched = input.touched;
-		input.touched = com.badlogic.gdx.Gdx.input.isTouched(0);
+		input.touched = Gdx.input.isTouched(0);
 		// A pop happens only on the first frame of a touch, when the board is touched now but was
 		// not touched in the previous frame.
 		boolean touchStarted = cameraHelper.touched && !cameraHelper.wasTouched;
 		if (touchStarted && state ==BoardStatus.READY) {
 			float x= cameraHelper.position.x;
 			float y= cameraHelper.position.y;
-			int i= (int)java.lang.Math.floor((x- grid.x)/ grid.cellSize);
+			int i= (int)Math.floor((x- grid.x)/ grid.cellSize);
 			// The row index counts down from the top edge of the grid (grid.y + grid.height),
 			// because screen y increases upward.
-			int j= (int)java.lang.Math.floor((grid.y+ grid.height- y)/ grid.cellSize);
+			int j= (int)Math.floor((grid.y+ grid.height- y)/ grid.cellSize);
 
 			// See how large the selected blob is.
 			Tile bubbleToRemove= bubbleAt(i, j);
@@ -420,7 +425,7 @@ public class BoardScreen extends GameScreen {
 						tile.x += xDelta;
 						tile.prevX = tile.x;
 						tile.setSpan(tile.getCenter() + yDelta, (tile.bottom - tile.top) / 2);
-						currentMismatch += java.lang.Math.abs(xDelta)+ java.lang.Math.abs(yDelta);
+						currentMismatch += Math.abs(xDelta)+ Math.abs(yDelta);
 					}
 				}
 
@@ -469,10 +474,10 @@ public class BoardScreen extends GameScreen {
 			boolean isShaking= dropper.shake > 0.1f;
 			// columnDrop rises from 0 to 1 over 2 seconds. Popping any bubble in a column resets
 			// it to 0.
-			columnDrop[i]= com.galtara.ui.MathUtils.clampBetween(columnDrop[i]+ 0.5f* delta, 0, 1);
+			columnDrop[i]= MathUtils.clampBetween(columnDrop[i]+ 0.5f* delta, 0, 1);
 			float drop= columnDrop[i];
 			float maxY= grid.getTop();
-			com.badlogic.gdx.utils.Array<Tile> currentTiles = columns[i];
+			Array<Tile> currentTiles = columns[i];
 			float fallSpeed = 1500;
 			float stoppedFallSpeed = 0.99f - (0.05f* drop);
 			int m= 0;
@@ -560,7 +565,7 @@ public class BoardScreen extends GameScreen {
 					Tile firstTile= currentTiles.get(0);
 					float velocity = (grid.columnX(firstTile.column)
 							- firstTile.x) * 0.0035f;
-					firstTile.x += com.galtara.ui.MathUtils.clampBetween(velocity, -0.2f, 0.2f);
+					firstTile.x += MathUtils.clampBetween(velocity, -0.2f, 0.2f);
 				}
 				for(int k=0;k< currentTiles.size- 1;k++)
 				{
@@ -586,7 +591,7 @@ public class BoardScreen extends GameScreen {
 				}
 			}
 		}
-		lastTime = com.badlogic.gdx.Gdx.input.getCurrentEventTime();
+		lastTime = Gdx.input.getCurrentEventTime();
 	}
 
 	public final void startLevel(int level) {
@@ -644,8 +649,8 @@ public class BoardScreen extends GameScreen {
 	}
 
 	@Override
-	public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch sb, float delta) {
-		if (com.badlogic.gdx.Gdx.input.justTouched()) {
+	public final void draw(SpriteBatch sb, float delta) {
+		if (Gdx.input.justTouched()) {
 			for (int i = 0; i < 10; i++) {
 				for (int j = 0; j < 10; j++) {
 					Tile bubble = bubbles[i][j];
@@ -700,11 +705,11 @@ public class BoardScreen extends GameScreen {
 				float realSpan = area*2*(oo.bottom- oo.top);
 
 				width/= realSpan;
-				width = com.galtara.ui.MathUtils.clampBetween(width, area, 3*area);
+				width = MathUtils.clampBetween(width, area, 3*area);
 				float height= oo.bottom- oo.top;
 				// Each frame, scale moves 15% of the gap toward 1, scaled by offset. A tile with
 				// offset 0 stays at its current scale.
-				oo.scale+= com.galtara.ui.MathUtils.clamp01((1- oo.scale)* epsilon2* oo.offset);
+				oo.scale+= MathUtils.clamp01((1- oo.scale)* epsilon2* oo.offset);
 
 				width *= slackScaleX* oo.scale;
 				height *= slackScaleY* oo.scale;

@@ -2,6 +2,7 @@ package com.galtara.popper.board;
 
 import com.galtara.events.PooledEvent;
 import com.galtara.events.PooledEventDispatcher;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Shared state for column settling. bubbles and columnBubbles are the same arrays BoardScreen
@@ -18,13 +19,13 @@ public final class BubbleAnimator {
   public Tile[][] lastBubbles;
   public Tile[][] bubbles;
   PooledEventDispatcher<PooledEvent> listener;
-  public com.badlogic.gdx.utils.Array<Tile> columnBubbles[];
+  public Array<Tile> columnBubbles[];
 
   public BubbleAnimator(
       PooledEventDispatcher<PooledEvent> listener,
       GridLayout layout,
       Tile[][] bubbles,
-      com.badlogic.gdx.utils.Array<Tile>[] columnBubbles) {
+      Array<Tile>[] columnBubbles) {
     this.listener = listener;
     animating = false;
     this.layout = layout;

@@ -6,6 +6,7 @@ import com.galtara.events.PooledEvent;
 import com.galtara.events.PooledEventDispatcher;
 import com.galtara.popper.events.ActionType;
 import com.galtara.popper.events.BatchDeathStartEvent;
+import com.badlogic.gdx.utils.Array;
 
 public final class DeathEffect implements EventListener {
 
@@ -19,12 +20,12 @@ public final class DeathEffect implements EventListener {
 	
 	PooledEventDispatcher<PooledEvent> eventBus; 
 	
-	public com.badlogic.gdx.utils.Array<Tile> tiles;
+	public Array<Tile> tiles;
 	
 	float intensity;
 	
 	public DeathEffect(PooledEventDispatcher<PooledEvent> eventBus,
-			com.badlogic.gdx.utils.Array<Tile> tiles, float intensity) {
+			Array<Tile> tiles, float intensity) {
 		this.eventBus = eventBus;
 		this.tiles = tiles;
 		this.intensity = intensity;

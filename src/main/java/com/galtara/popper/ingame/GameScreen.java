@@ -20,6 +20,9 @@ import com.galtara.popper.screens.Viewport;
 import com.galtara.popper.ui.AlignedLabel;
 import com.galtara.popper.ui.CountingLabel;
 import com.galtara.popper.ui.WidgetFactory;
+import com.badlogic.gdx.scenes.scene2d.actions.AddAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RemoveAction;
+import com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup;
 
 /**
  * Overlay drawn over the board for one game: undo, replay and next buttons, the target-reached and
@@ -112,7 +115,7 @@ public final class GameScreen extends Group implements EventListener
         
         noMovesPanel = new VerticalGroup();
         Actor[] noMoveComponents = new Actor[]{ movesBadge, pointsLabel }; 
-        com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup movesRow = new com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup();
+        HorizontalGroup movesRow = new HorizontalGroup();
         for (Actor component : noMoveComponents)
             movesRow.addActor(component);
         noMovesPanel.addActor(movesRow);
@@ -216,13 +219,13 @@ public final class GameScreen extends Group implements EventListener
                     // does not run on a detached actor, then remove the panel.
                     Action[] steps = new Action[6];
                     steps[0] = Actions.parallel(Actions.scaleTo(1f, 1f), Actions.alpha(1f));
-                    com.badlogic.gdx.scenes.scene2d.actions.AddAction startPulse = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.AddAction.class);
+                    AddAction startPulse = Actions.action(AddAction.class);
                     startPulse.setTarget(movesBadge);
                     startPulse.action = pulseAction;
                     steps[1] = startPulse;
                     steps[2] = Actions.delay(4.1f);
                     steps[3] = Actions.parallel(Actions.scaleTo(0f, 0f), Actions.alpha(0f));
-                    com.badlogic.gdx.scenes.scene2d.actions.RemoveAction stopPulse = Actions.action(com.badlogic.gdx.scenes.scene2d.actions.RemoveAction.class);
+                    RemoveAction stopPulse = Actions.action(RemoveAction.class);
                     stopPulse.setTarget(movesBadge);
                     stopPulse.action = pulseAction;
                     steps[4] = stopPulse;

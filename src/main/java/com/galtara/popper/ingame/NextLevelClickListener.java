@@ -1,12 +1,13 @@
 package com.galtara.popper.ingame;
 
 import com.galtara.popper.board.BoardScreen;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Next-level button; starts the level after the current one. GameScreen only shows it when a next
  * level exists.
  */
-final class NextLevelClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+final class NextLevelClickListener extends ClickListener
 {
     final GameScreen screen;
     final BoardScreen model;

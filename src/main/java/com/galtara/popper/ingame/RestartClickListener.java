@@ -2,11 +2,12 @@ package com.galtara.popper.ingame;
 
 import com.galtara.popper.board.BoardScreen;
 import com.galtara.popper.services.Analytics;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Replay button: logs the current level to Analytics, then restarts the level.
  */
-final class RestartClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+final class RestartClickListener extends ClickListener
 {
     final GameScreen screen;
     final BoardScreen model;

@@ -6,12 +6,13 @@ import com.galtara.popper.board.BoardScreen;
 import com.galtara.popper.board.BubbleAnimator;
 import com.galtara.popper.board.Tile;
 import com.galtara.popper.events.UndoEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Undo button. While the board is still playing it restarts the level; otherwise it rolls back one
  * snapshot.
  */
-final class UndoClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener
+final class UndoClickListener extends ClickListener
 {
     final GameScreen screen;
     final BoardScreen model;

@@ -1,6 +1,7 @@
 package com.galtara.popper.levels;
 
 import com.badlogic.gdx.utils.Array;
+import java.util.Arrays;
 
 public final class Levels {
 
@@ -72,7 +73,7 @@ public final class Levels {
 			float[] chosen = new float[6];
 			float[] weights = new float[6];
 			// Cells not yet written must read as empty, whatever the board held before.
-			for (int[] row : board) java.util.Arrays.fill(row, 0);
+			for (int[] row : board) Arrays.fill(row, 0);
 			// pick settings.size distinct colors
 			int end = 6;
 			// Partial Fisher-Yates shuffle: each pick is swapped past end, so a color is never

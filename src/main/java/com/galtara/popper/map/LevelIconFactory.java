@@ -10,7 +10,7 @@ final class LevelIconFactory {
      * Builds a level icon from the "levels/map/level-<suffix>-icon" region with the number centred
      * on it; the origin is set to the centre so it scales in place.
      */
-    static com.badlogic.gdx.scenes.scene2d.Group createIcon(String suffix, int levelNumber) {
+    static Group createIcon(String suffix, int levelNumber) {
         Group container = new Group();
         Image background = new Image(Assets.skin.atlas.findRegion("levels/map/level-" + suffix + "-icon"));
         container.setSize(background.getWidth(), background.getHeight());

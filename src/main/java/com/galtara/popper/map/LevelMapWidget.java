@@ -17,12 +17,14 @@ import com.galtara.popper.screens.Viewport;
 import com.galtara.popper.services.AppInfo;
 import com.galtara.popper.ui.WidgetFactory;
 import com.galtara.ui.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 /**
  * Scrolling level map that only keeps icons for levels near the current scroll position,
  * rebuilding them when the view leaves that band.
  */
-public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.ScrollPane {
+public final class LevelMapWidget extends ScrollPane {
 
     protected MapPath path;
 
@@ -31,7 +33,7 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.Scr
     /**
      * Holds at most 101 icons, the BUFFER of 50 either side of the centre level plus itself.
      */
-    private com.badlogic.gdx.scenes.scene2d.Group[] levels = new com.badlogic.gdx.scenes.scene2d.Group[101];
+    private Group[] levels = new Group[101];
 
     private float pathHeight;
 
@@ -44,7 +46,7 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.Scr
 
     protected TextureRegion pathSprite;
 
-    protected com.badlogic.gdx.scenes.scene2d.Group content;
+    protected Group content;
 
     public LevelMapWidget(MapPath path, GameMode levelSet) {
         this.path = path;
@@ -54,7 +56,7 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.Scr
         pathHeight = pathTexture.getHeight();
         pathSprite = new TextureRegion(pathTexture);
 
-        content = new com.badlogic.gdx.scenes.scene2d.Group();
+        content = new Group();
         content.setSize(Viewport.worldWidth, path.getHeight());
         setWidget(content);
 
@@ -134,7 +136,7 @@ public final class LevelMapWidget extends com.badlogic.gdx.scenes.scene2d.ui.Scr
             for (; level <= endLevel; level++, index++) {
                 Vector2 point = path.getPoint(level - 1);
 
-                com.badlogic.gdx.scenes.scene2d.Group levelButton;
+                Group levelButton;
                 if (level <= completedLevels) {
                     levelButton = LevelIconFactory.createIcon("complete", level);
                     levelButton.addListener(new LevelCompleteListener(levelSet, level));

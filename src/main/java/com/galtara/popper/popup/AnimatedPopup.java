@@ -4,6 +4,11 @@ import com.galtara.events.Event;
 import com.galtara.popper.Assets;
 import com.galtara.popper.GameConfig;
 import com.galtara.popper.scene.ScreenLifecycle;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Base popup with an oversized background that fades in over duration seconds. Subclasses add
@@ -12,7 +17,7 @@ import com.galtara.popper.scene.ScreenLifecycle;
 abstract class AnimatedPopup extends Popup {
     public final float duration;
     protected boolean shown;
-    protected com.badlogic.gdx.scenes.scene2d.Group popupGroup;
+    protected Group popupGroup;
 
     AnimatedPopup(ScreenLifecycle game) {
         super(game);
@@ -21,12 +26,12 @@ abstract class AnimatedPopup extends Popup {
         duration = 0.5f;
 
         // background spanning three screens in each direction
-        com.badlogic.gdx.scenes.scene2d.ui.Image bgImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.background);
+        Image bgImage = new Image(Assets.background);
         bgImage.setPosition(-GameConfig.screenWidth, -GameConfig.screenHeight);
         bgImage.setSize(GameConfig.screenWidth * 3, GameConfig.screenHeight * 3);
-        bgImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+        bgImage.touchable = Touchable.enabled;
 
-        com.badlogic.gdx.scenes.scene2d.Group group = new com.badlogic.gdx.scenes.scene2d.Group();
+        Group group = new Group();
         group.addActor(bgImage);
         popupGroup = group;
     }
@@ -42,13 +47,13 @@ abstract class AnimatedPopup extends Popup {
     public void show(Event event) {
         shown = true;
         // The fade goes from alpha 0 at time 0 to alpha 1 at duration (0.5 s).
-        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction start = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+        AlphaAction start = new AlphaAction();
         start.end = 0.f;
         start.duration = 0;
-        com.badlogic.gdx.scenes.scene2d.actions.AlphaAction end = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+        AlphaAction end = new AlphaAction();
         end.end = 1f;
         end.duration = duration;
-        com.badlogic.gdx.scenes.scene2d.actions.SequenceAction fade = new com.badlogic.gdx.scenes.scene2d.actions.SequenceAction(start, end);
+        SequenceAction fade = new SequenceAction(start, end);
         popupGroup.addAction(fade);
         // The group is added on every show. hide removes it, so show and hide are expected to
         // alternate.

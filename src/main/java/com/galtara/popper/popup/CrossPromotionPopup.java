@@ -21,6 +21,10 @@ import com.galtara.popper.ui.WidgetFactory;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Shows one cross-promotion overlay at most per cycle and pauses the game while it is up.
@@ -30,7 +34,7 @@ public final class CrossPromotionPopup extends Popup {
     static Map<String, Boolean> shownPromos = new HashMap<String, Boolean>();
     boolean suppressed;
     private String promoId;
-    private com.badlogic.gdx.scenes.scene2d.Group promoGroup;
+    private Group promoGroup;
     boolean visible = false;
 
     public CrossPromotionPopup(ScreenLifecycle game, String promoId) {
@@ -76,7 +80,7 @@ public final class CrossPromotionPopup extends Popup {
             Callbacks.ResultListener callback =  new CrossPromotionVisibilityListener(this);
             CrossPromotionService.PromoOptions options = CrossPromotionService.pickPromo(identifier);
 
-            com.badlogic.gdx.scenes.scene2d.Group group;
+            Group group;
             if (options == null || options.images.size == 0) {
                 group = null;
             } else {
@@ -86,12 +90,12 @@ public final class CrossPromotionPopup extends Popup {
                 Analytics.logSelectContent("CrossPromotionShow", options.campaignName);
                 Analytics.trackEvent("CrossPromotion", "Show", options.campaignName, 1L);
 
-                final com.badlogic.gdx.scenes.scene2d.ui.Image bgImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(Assets.background);
+                final Image bgImage = new Image(Assets.background);
                 // The background starts one screen left and below and spans three screens, so it
                 // covers the view past every edge.
                 bgImage.setPosition(-GameConfig.screenWidth, -GameConfig.screenHeight);
                 bgImage.setSize(GameConfig.screenWidth * 3.0f, GameConfig.screenHeight * 3.0f);
-                bgImage.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                bgImage.touchable = Touchable.enabled;
 
                 TextureRegion region;
                 if (options.images.size > 0) {
@@ -103,7 +107,7 @@ public final class CrossPromotionPopup extends Popup {
                     region = null;
                 }
                 region.texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
+                Image image = new Image(region);
 
                 float k = 1.0f;
                 // The image is scaled down only when it is too wide. With worldWidth 480, promoImageMargin
@@ -115,17 +119,17 @@ public final class CrossPromotionPopup extends Popup {
                 // Centred horizontally and centred on one third of the world height.
                 image.setPosition(Viewport.worldWidth / 2.0f - image.getWidth() / 2.0f, Viewport.worldHeight / 3.0f - image.getHeight() / 2.0f);
 
-                final com.badlogic.gdx.scenes.scene2d.Group thisGroup = new com.badlogic.gdx.scenes.scene2d.Group();
-                com.badlogic.gdx.scenes.scene2d.Group group0 = new com.badlogic.gdx.scenes.scene2d.Group();
-                thisGroup.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.enabled;
+                final Group thisGroup = new Group();
+                Group group0 = new Group();
+                thisGroup.touchable = Touchable.enabled;
 
-                final com.badlogic.gdx.scenes.scene2d.ui.Image closeButton = WidgetFactory.createLabel("x-btn", image.x, image.y);
+                final Image closeButton = WidgetFactory.createLabel("x-btn", image.x, image.y);
                 // The close button overlaps the image's lower-left corner by a third of its own
                 // size.
                 closeButton.setPosition(image.x - closeButton.getWidth() / 3.0f, image.y - closeButton.getHeight() / 3.0f);
                 closeButton.addListener(new HideAndNotifyAction(thisGroup, callback));
 
-                group0.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.childrenOnly;
+                group0.touchable = Touchable.childrenOnly;
                 group0.addActor(image);
                 group0.addActor(closeButton);
                 group0.setSize(Viewport.worldWidth, Viewport.worldHeight);
@@ -134,7 +138,7 @@ public final class CrossPromotionPopup extends Popup {
                 group0.setOrigin(image.getWidth()/2, image.getHeight()/2);
                 // The group starts at scale zero and the action grows it to 1.
                 group0.setScale(0, 0);
-                group0.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0f, 1.0f));
+                group0.addAction(Actions.scaleTo(1.0f, 1.0f));
 
                 thisGroup.addActor(bgImage);
                 thisGroup.addActor(group0);

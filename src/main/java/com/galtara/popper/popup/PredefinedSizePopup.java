@@ -7,6 +7,9 @@ import com.galtara.popper.Assets;
 import com.galtara.popper.scene.ScreenLifecycle;
 import com.galtara.popper.screens.Viewport;
 import com.galtara.popper.ui.WidgetFactory;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * A popup sized to its background atlas region. It is centred, has a close button and scales its
@@ -15,7 +18,7 @@ import com.galtara.popper.ui.WidgetFactory;
 abstract class PredefinedSizePopup extends AnimatedPopup {
     public final float targetScale;
     public final String typeName;
-    protected com.badlogic.gdx.scenes.scene2d.Group content;
+    protected Group content;
     private String backgroundPath;
 
     private float contentWidth;
@@ -25,7 +28,7 @@ abstract class PredefinedSizePopup extends AnimatedPopup {
      * Called at the end of the constructor, before subclass fields are initialised.
      * Implementations must not rely on their own instance fields.
      */
-    protected abstract void buildContent(com.badlogic.gdx.scenes.scene2d.Group root);
+    protected abstract void buildContent(Group root);
 
     PredefinedSizePopup(ScreenLifecycle game, String bgPath) {
         super(game);
@@ -34,9 +37,9 @@ abstract class PredefinedSizePopup extends AnimatedPopup {
 
         backgroundPath = bgPath;
 
-        final com.badlogic.gdx.scenes.scene2d.Group group = new com.badlogic.gdx.scenes.scene2d.Group();
+        final Group group = new Group();
         TextureAtlas.AtlasRegion bgRegion = Assets.skin.atlas.findRegion(backgroundPath);
-        com.badlogic.gdx.scenes.scene2d.ui.Image image = new com.badlogic.gdx.scenes.scene2d.ui.Image(bgRegion);
+        Image image = new Image(bgRegion);
 
         // This centres the background image in the world.
         group.setPosition(Viewport.worldWidth / 2 - image.getWidth() / 2, Viewport.worldHeight / 2 - image.getHeight() / 2);
@@ -45,7 +48,7 @@ abstract class PredefinedSizePopup extends AnimatedPopup {
         {
             // The close button sits 55 units in from the image's right edge and 20 below its
             // bottom.
-            com.badlogic.gdx.scenes.scene2d.ui.Image closeButton = WidgetFactory.createLabel("popups/exit-btn", image.x + image.getWidth() - 55, image.y - 20);
+            Image closeButton = WidgetFactory.createLabel("popups/exit-btn", image.x + image.getWidth() - 55, image.y - 20);
             closeButton.addListener(new ExitClickListener(this));
             group.addActor(closeButton);
 
@@ -79,7 +82,7 @@ abstract class PredefinedSizePopup extends AnimatedPopup {
         // Scale is reset to 0 on every show, so the action always grows from nothing to 0.65 over
         // 1 second.
         content.setScale(0);
-        com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction shrink = new com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction();
+        ScaleToAction shrink = new ScaleToAction();
         shrink.setScale(1f);
         shrink.duration = targetScale;
         content.addAction(shrink);

@@ -13,6 +13,12 @@ import com.galtara.popper.services.AppLogger;
 import com.galtara.popper.services.InterstitialAdService;
 import com.galtara.popper.services.LocaleService;
 import com.galtara.popper.ui.WidgetFactory;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
  * Asks the player to rate the app. It shows at most on score multiples and never after "never" has
@@ -24,8 +30,8 @@ public final class RatePopup extends MediumPopup {
     }
 
     @Override
-    protected final void buildContent(com.badlogic.gdx.scenes.scene2d.Group root) {
-        com.badlogic.gdx.scenes.scene2d.Group popupContent = new com.badlogic.gdx.scenes.scene2d.Group();
+    protected final void buildContent(Group root) {
+        Group popupContent = new Group();
         root.addActor(popupContent);
 
         // Text and stars are built only after the tutorial has been seen. The buttons are always
@@ -65,7 +71,7 @@ public final class RatePopup extends MediumPopup {
             TextureAtlas.AtlasRegion region = Assets.skin.atlas.findRegion(textRegionPath);
             // A missing region falls back to label text built from localized strings.
             if (region != null) {
-                com.badlogic.gdx.scenes.scene2d.ui.Image textImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(region));
+                Image textImage = new Image(new TextureRegionDrawable(region));
                 textImage.setPosition(Viewport.worldWidth / 2 - textImage.getWidth() / 2, GameConfig.rateTextImageY);
                 popupContent.addActor(textImage);
                 success = true;
@@ -92,21 +98,21 @@ public final class RatePopup extends MediumPopup {
                     AppLogger.logError(e);
                     // Only on this application type in a debug build is a missing string fatal.
                     // Elsewhere the English defaults are used.
-                    if (com.badlogic.gdx.Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Desktop && AppInfo.isDebug()) {
+                    if (Gdx.app.getType() == Application.ApplicationType.Desktop && AppInfo.isDebug()) {
                         throw new RuntimeException("failed reading localized strings", e);
                     }
                 }
 
                 float contentWidth = super.getContentWidth();
-                com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle0 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.lineFonts[0], GameConfig.colorBlue);
-                com.badlogic.gdx.scenes.scene2d.ui.Label text0Label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text0, textStyle0);
+                Label.LabelStyle textStyle0 = new Label.LabelStyle(Assets.lineFonts[0], GameConfig.colorBlue);
+                Label text0Label = new Label(text0, textStyle0);
                 // The Y offsets come from the localized strings too; without them they are 0.
                 text0Label.setPosition(contentWidth / 2 - text0Label.getWidth() / 2, GameConfig.wellDoneY + y0);
-                com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle1 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.lineFonts[1], GameConfig.colorBlue2);
-                com.badlogic.gdx.scenes.scene2d.ui.Label text1Label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text1, textStyle1);
+                Label.LabelStyle textStyle1 = new Label.LabelStyle(Assets.lineFonts[1], GameConfig.colorBlue2);
+                Label text1Label = new Label(text1, textStyle1);
                 text1Label.setPosition(contentWidth / 2 - text1Label.getWidth() / 2,   GameConfig.rateLine1Y + y1);
-                com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle textStyle2 = new com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle(Assets.lineFonts[2], GameConfig.colorYellow);
-                com.badlogic.gdx.scenes.scene2d.ui.Label text2Label = new com.badlogic.gdx.scenes.scene2d.ui.Label(text2, textStyle2);
+                Label.LabelStyle textStyle2 = new Label.LabelStyle(Assets.lineFonts[2], GameConfig.colorYellow);
+                Label text2Label = new Label(text2, textStyle2);
                 text2Label.setPosition(contentWidth / 2 - text2Label.getWidth() / 2,   GameConfig.rateLine2Y + y2);
 
                 popupContent.addActor(text0Label);
@@ -115,7 +121,7 @@ public final class RatePopup extends MediumPopup {
             }
             TextureAtlas.AtlasRegion starRegion = Assets.skin.atlas.findRegion("rate/stars");
             if (starRegion != null) {
-                com.badlogic.gdx.scenes.scene2d.ui.Image starImage = new com.badlogic.gdx.scenes.scene2d.ui.Image(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(starRegion));
+                Image starImage = new Image(new TextureRegionDrawable(starRegion));
                 // The stars use fixed coordinates, not positions relative to the content.
                 starImage.setPosition(75, 275);
                 popupContent.addActor(starImage);
@@ -124,13 +130,13 @@ public final class RatePopup extends MediumPopup {
         }
 
         // The buttons are added last, so they draw above the text.
-        com.badlogic.gdx.scenes.scene2d.ui.Image rateUsButton = WidgetFactory.createLabel("rate/rate-us-btn", GameConfig.rateUsButtonX, GameConfig.rateUsButtonY);
+        Image rateUsButton = WidgetFactory.createLabel("rate/rate-us-btn", GameConfig.rateUsButtonX, GameConfig.rateUsButtonY);
         rateUsButton.addListener(new RateUsClickListener(this));
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image laterButton = WidgetFactory.createLabel("rate/later-btn", GameConfig.laterButtonX, GameConfig.laterButtonY);
+        Image laterButton = WidgetFactory.createLabel("rate/later-btn", GameConfig.laterButtonX, GameConfig.laterButtonY);
         laterButton.addListener(new LaterClickListener(this));
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image neverButton = WidgetFactory.createLabel("rate/never-btn", GameConfig.neverButtonX, GameConfig.neverButtonY);
+        Image neverButton = WidgetFactory.createLabel("rate/never-btn", GameConfig.neverButtonX, GameConfig.neverButtonY);
         neverButton.addListener(new NeverRateClickListener(this, popupContent, root));
 
         popupContent.addActor(rateUsButton);

@@ -5,11 +5,13 @@ import com.galtara.popper.services.AppInfo;
 import com.galtara.popper.services.Analytics;
 
 import java.util.Locale;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Opens the Play Store page for this package and records that the player rated.
  */
-final class RateUsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class RateUsClickListener extends ClickListener {
     final RatePopup rateScreen;
 
     RateUsClickListener(RatePopup rateScreen) {
@@ -19,7 +21,7 @@ final class RateUsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.Cl
     @Override
     public final void clicked() {
         String appName = AppInfo.getAppVersion();
-        com.badlogic.gdx.Gdx.net.openURI("http://play.google.com/store/apps/details?id=" + appName);
+        Gdx.net.openURI("http://play.google.com/store/apps/details?id=" + appName);
         Analytics.trackEvent("RateUs", "rate popup", Locale.getDefault().getLanguage(), 0L);
         // RATED is written and flushed before hiding; RatePopup.show then no longer shows.
         SettingsStore.getPreferences().putBoolean("RATED", true);

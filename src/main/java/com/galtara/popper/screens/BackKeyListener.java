@@ -1,8 +1,9 @@
 package com.galtara.popper.screens;
 
 import com.galtara.popper.SoundEffects;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-final class BackKeyListener extends com.badlogic.gdx.scenes.scene2d.InputListener
+final class BackKeyListener extends InputListener
 {
 	final BaseScreen screen;
 

@@ -7,6 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.galtara.popper.GameConfig;
 import com.galtara.popper.services.InterstitialAdService;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public abstract class BaseScreen implements Screen
 {
@@ -24,7 +26,7 @@ public abstract class BaseScreen implements Screen
 		OrthographicCamera cam = new OrthographicCamera();
 		cam.setToOrtho();
 
-		this.stage = new Stage(new com.badlogic.gdx.utils.viewport.ScreenViewport(cam));
+		this.stage = new Stage(new ScreenViewport(cam));
 	}
 
 	protected abstract void buildUi(Group root);
@@ -34,12 +36,12 @@ public abstract class BaseScreen implements Screen
 	@Override
 	public void render(float delta)
 	{
-		com.badlogic.gdx.Gdx.gl.glClearColor(GameConfig.bgRed, GameConfig.bgGreen, GameConfig.bgBlue, 1);
+		Gdx.gl.glClearColor(GameConfig.bgRed, GameConfig.bgGreen, GameConfig.bgBlue, 1);
 		// 16384 is the GL colour buffer bit.
-		com.badlogic.gdx.Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(16384);
 
 		// Screen projection combined with the letterbox transform
-		this.projection.setToOrtho(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
+		this.projection.setToOrtho(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 		this.projection.mul(camera.getProjection());
 
 		stage.batch.setProjectionMatrix(this.projection);
@@ -55,7 +57,7 @@ public abstract class BaseScreen implements Screen
 	public final void show()
 	{
 		InterstitialAdService.getInstance().onRemoveNativeAds();
-		com.badlogic.gdx.Gdx.input.setInputProcessor(stage);
+		Gdx.input.setInputProcessor(stage);
 
 		// UI is built once on first show; later shows only reattach input.
 		if (needsSetup)
@@ -78,7 +80,7 @@ public abstract class BaseScreen implements Screen
 	public final void hide()
 	{
 		// Drops input focus so a hidden screen no longer receives events.
-		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
+		Gdx.input.setInputProcessor(null);
 	}
 
 	@Override

@@ -5,6 +5,9 @@ import com.galtara.popper.Assets;
 import com.galtara.ui.MathUtils;
 
 import java.util.LinkedList;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Array;
 
 public final class BubbleBackground
 {
@@ -143,7 +146,7 @@ public final class BubbleBackground
 
 	private static final float SCREEN_WIDTH = 480;
 
-	com.badlogic.gdx.utils.Array<BubbleColumn> columns = new com.badlogic.gdx.utils.Array<BubbleColumn>();
+	Array<BubbleColumn> columns = new Array<BubbleColumn>();
 
 	public BubbleBackground()
 	{
@@ -155,7 +158,7 @@ public final class BubbleBackground
 	/**
 	 * Draw the background bubbles
 	 */
-	public final void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch c)
+	public final void draw(SpriteBatch c)
 	{
 		for (BubbleColumn column : columns)
 		{
@@ -163,7 +166,7 @@ public final class BubbleBackground
 
 			// Movement is per-frame time multiplied by the column speed, so bubbles drift right at
 			// a frame-rate independent rate.
-			float delta = com.badlogic.gdx.Gdx.graphics.getDeltaTime() * column.speed;
+			float delta = Gdx.graphics.getDeltaTime() * column.speed;
 			c.begin();
 
 			// Draw all bubbles with the same color

@@ -9,6 +9,7 @@ import com.galtara.popper.BackgroundLoader;
 import com.galtara.popper.GameConfig;
 import com.galtara.popper.NavigationState;
 import com.galtara.popper.ui.WidgetFactory;
+import com.badlogic.gdx.Gdx;
 
 public final class ExitScreen extends BaseScreen
 {
@@ -62,7 +63,7 @@ public final class ExitScreen extends BaseScreen
 		}
 		else
 		{
-			com.badlogic.gdx.Gdx.app.exit();
+			Gdx.app.exit();
 			BackgroundLoader.addBackground(root, BackgroundLoader.Background.MAIN_MENU);
 		}
 	}
@@ -70,6 +71,6 @@ public final class ExitScreen extends BaseScreen
 	@Override
 	protected final void onBackPressed()
 	{
-		com.badlogic.gdx.Gdx.app.exit();
+		Gdx.app.exit();
 	}
 }

@@ -1,6 +1,7 @@
 package com.galtara.popper.screens;
 
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.Gdx;
 
 final class ExitYesListener extends ClickListener
 {
@@ -14,6 +15,6 @@ final class ExitYesListener extends ClickListener
 	@Override
 	public final void clicked()
 	{
-		com.badlogic.gdx.Gdx.app.exit();
+		Gdx.app.exit();
 	}
 }

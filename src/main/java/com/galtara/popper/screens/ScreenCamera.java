@@ -3,6 +3,7 @@ package com.galtara.popper.screens;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.galtara.ui.MathUtils;
+import com.badlogic.gdx.Gdx;
 
 final class ScreenCamera extends CameraActor
 {
@@ -20,8 +21,8 @@ final class ScreenCamera extends CameraActor
 	@Override
 	public final Matrix4 getProjection()
 	{
-		float screenWidth = com.badlogic.gdx.Gdx.graphics.getWidth();
-		float screenHeight = com.badlogic.gdx.Gdx.graphics.getHeight();
+		float screenWidth = Gdx.graphics.getWidth();
+		float screenHeight = Gdx.graphics.getHeight();
 
 		worldRect.set(0, 0, Viewport.worldWidth, Viewport.worldHeight);
 		screenRect.set(0, 0, screenWidth, screenHeight);

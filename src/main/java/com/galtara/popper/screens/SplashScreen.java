@@ -4,6 +4,9 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 
 public final class SplashScreen implements Screen
 {
@@ -15,9 +18,9 @@ public final class SplashScreen implements Screen
 	private Stage stage;
 	private Image logo;
 	private LoadCallback callback;
-	private com.badlogic.gdx.assets.AssetManager assets;
+	private AssetManager assets;
 
-	public SplashScreen(com.badlogic.gdx.assets.AssetManager assets, LoadCallback callback)
+	public SplashScreen(AssetManager assets, LoadCallback callback)
 	{
 		this.callback = callback;
 		this.assets = assets;
@@ -26,11 +29,11 @@ public final class SplashScreen implements Screen
 	@Override
 	public final void show()
 	{
-		Texture texture = new Texture(com.badlogic.gdx.Gdx.files.internal("splash.png"));
+		Texture texture = new Texture(Gdx.files.internal("splash.png"));
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 
 		this.logo = new Image(texture);
-		this.stage = new Stage(new com.badlogic.gdx.utils.viewport.FitViewport(Viewport.worldWidth, Viewport.worldHeight));
+		this.stage = new Stage(new FitViewport(Viewport.worldWidth, Viewport.worldHeight));
 
 		this.stage.addActor(this.logo);
 	}
@@ -38,9 +41,9 @@ public final class SplashScreen implements Screen
 	@Override
 	public final void render(float delta)
 	{
-		com.badlogic.gdx.Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(16384);
 		// Clear colour set after glClear takes effect from the next frame on.
-		com.badlogic.gdx.Gdx.gl.glClearColor(1, 1, 1, 1);
+		Gdx.gl.glClearColor(1, 1, 1, 1);
 
 		// Check if loading is finished
 		if (assets.update() && callback != null)
@@ -64,7 +67,7 @@ public final class SplashScreen implements Screen
 	@Override
 	public final void hide()
 	{
-		com.badlogic.gdx.Gdx.input.setInputProcessor(null);
+		Gdx.input.setInputProcessor(null);
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package com.galtara.popper.screens;
 import com.badlogic.gdx.math.Rectangle;
 import com.galtara.popper.GameConfig;
 import com.galtara.ui.MathUtils;
+import com.badlogic.gdx.Gdx;
 
 public final class Viewport
 {
@@ -15,8 +16,8 @@ public final class Viewport
 	 */
 	public static float getLetterboxOffset()
 	{
-		float screenWidth = com.badlogic.gdx.Gdx.graphics.getWidth();
-		float screenHeight = com.badlogic.gdx.Gdx.graphics.getHeight();
+		float screenWidth = Gdx.graphics.getWidth();
+		float screenHeight = Gdx.graphics.getHeight();
 
 		Rectangle fit = new Rectangle(Viewport.worldWidth, Viewport.worldHeight);
 		MathUtils.fitAspect(fit, new Rectangle(screenWidth, screenHeight));

@@ -16,6 +16,10 @@ import com.galtara.ui.ValueCallback;
 import java.io.FileNotFoundException;
 import java.util.Locale;
 import java.util.Timer;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.graphics.PixmapIO;
+import com.badlogic.gdx.net.HttpRequestBuilder;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 /**
  Provides cross promotion ads. The configuration is requested from {@code <base url>/cross-promotion/<app id>}
@@ -212,10 +216,10 @@ public final class CrossPromotionService {
             // gives "en".
             promoUrl = baseUrl + "/cross-promotion/" + AppInfo.getAppVersion() + "?ver=0.2&app-ver=" + AppInfo.getInstance().getAppVersionCode() + "&sdk-ver=" + AppInfo.getInstance().getSdkVersion()
                     + "&lang=" + Locale.getDefault().toString().split("_")[0];
-            com.badlogic.gdx.net.HttpRequestBuilder request = new com.badlogic.gdx.net.HttpRequestBuilder();
+            HttpRequestBuilder request = new HttpRequestBuilder();
             request.newRequest();
             request.method("GET").url(promoUrl).header("Content-Type", "text/plain");
-            com.badlogic.gdx.Net.HttpRequest httpRequest = request.build();
+            Net.HttpRequest httpRequest = request.build();
             Gdx.app.log("CrossPromotionService", "Requesting cross promotion configurations");
             Gdx.net.sendHttpRequest(httpRequest, new PromoHttpListener());
         }
@@ -266,13 +270,13 @@ public final class CrossPromotionService {
             for (String path : memoryConfig.imagesLocalPaths) {
                 if (Gdx.files.local(path).exists()) {
                     try {
-                        Pixmap texture = com.badlogic.gdx.graphics.PixmapIO.PNG.read(Gdx.files.local(path));
+                        Pixmap texture = PixmapIO.PNG.read(Gdx.files.local(path));
                         options.images.add(texture);
                         //create sprite
                         TextureRegion img = new TextureRegion(new Texture(texture));
                         img.flip(false, true);
                         options.imageSprites.add(img);
-                    } catch (com.badlogic.gdx.utils.GdxRuntimeException ex) {
+                    } catch (GdxRuntimeException ex) {
                         //broken
                         Gdx.files.local(path).delete();
                         // Rethrown so loadConfigFromStorage falls into its catch and refetches.

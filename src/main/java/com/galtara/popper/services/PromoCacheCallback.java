@@ -8,6 +8,7 @@ import com.galtara.popper.SettingsStore;
 import com.galtara.ui.ValueCallback;
 
 import java.util.UUID;
+import com.badlogic.gdx.graphics.PixmapIO;
 
 final class PromoCacheCallback implements ValueCallback<CrossPromotionService.PromoOptions> {
     final Array<CrossPromotionService.PromoOptions.PromoMemoryConfig> configs;
@@ -36,7 +37,7 @@ final class PromoCacheCallback implements ValueCallback<CrossPromotionService.Pr
                 String name = UUID.randomUUID().toString();
                 // Written under "/promo/" so later deleteImages calls can find them through the
                 // stored paths.
-                com.badlogic.gdx.graphics.PixmapIO.PNG.write(Gdx.files.local("/promo/" + name), texture);
+                PixmapIO.PNG.write(Gdx.files.local("/promo/" + name), texture);
                 config.imagesLocalPaths.add("/promo/" + name);
             }
             // The whole configs array is reserialized on every completed ad, so the stored config

@@ -1,10 +1,11 @@
 package com.galtara.popper.services;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Net;
 
-final class PromoHttpListener implements com.badlogic.gdx.Net.HttpResponseListener {
+final class PromoHttpListener implements Net.HttpResponseListener {
     @Override
-    public void handleHttpResponse(com.badlogic.gdx.Net.HttpResponse result) {
+    public void handleHttpResponse(Net.HttpResponse result) {
         // A code other than 200 is only logged; the body is still passed to applyConfig.
         if (result.getStatus().statusCode != 200) {
             Gdx.app.log("CrossPromotionService", "Http error code:" + result.getStatus().statusCode);

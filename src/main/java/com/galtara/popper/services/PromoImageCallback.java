@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.galtara.ui.ValueCallback;
 
 import java.util.UUID;
+import com.badlogic.gdx.graphics.PixmapIO;
 
 /**
  * Adds a loaded image to the promotion and stores it in the cached config
@@ -38,7 +39,7 @@ final class PromoImageCallback implements ValueCallback<Pixmap> {
             // removal finds nothing more.
             this.options.memoryConfig.unloadedUrls.removeValue(this.path, false);
             String name = UUID.randomUUID().toString();
-            com.badlogic.gdx.graphics.PixmapIO.PNG.write(Gdx.files.local("/promo/" + name), texture);
+            PixmapIO.PNG.write(Gdx.files.local("/promo/" + name), texture);
             // The path is recorded before the callback runs, so the saved config includes this
             // image.
             this.options.memoryConfig.imagesLocalPaths.add("/promo/" + name);

@@ -1,5 +1,7 @@
 package com.galtara.popper.ui;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 /**
  * Counting label that keeps its right edge or centre at targetX as its text width changes.
  */
@@ -28,7 +30,7 @@ public final class AlignedLabel extends CountingLabel {
 	
 	public AlignedLabel(
 		int alignment, 
-		com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style
+		Label.LabelStyle style
 	) {
 		super(style);
 		this.alignment = alignment;

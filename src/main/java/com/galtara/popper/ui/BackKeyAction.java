@@ -2,6 +2,7 @@ package com.galtara.popper.ui;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.galtara.popper.PopperApp;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Back-key handler: reports false, calls o_ on the stage, then removes itself from the app's lifecycle
@@ -9,10 +10,10 @@ import com.galtara.popper.PopperApp;
  */
 public final class BackKeyAction extends ApplicationAdapter {
 	final Callbacks.ResultListener callback;
-	final com.badlogic.gdx.scenes.scene2d.Group stage;
+	final Group stage;
 	
 	public BackKeyAction(
-		final Callbacks.ResultListener callback, final com.badlogic.gdx.scenes.scene2d.Group stage
+		final Callbacks.ResultListener callback, final Group stage
 	) {
 		this.callback = callback;
 		this.stage = stage;

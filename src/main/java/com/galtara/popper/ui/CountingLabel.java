@@ -1,9 +1,11 @@
 package com.galtara.popper.ui;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 /**
  * Label whose number eases toward a target and is drawn as text, the value, then suffix.
  */
-public class CountingLabel extends com.badlogic.gdx.scenes.scene2d.ui.Label {
+public class CountingLabel extends Label {
 	protected int target;
 	protected float currentValue;
 	
@@ -13,7 +15,7 @@ public class CountingLabel extends com.badlogic.gdx.scenes.scene2d.ui.Label {
 	
 	protected int displayedValue;
 	
-	public CountingLabel(com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle style) {
+	public CountingLabel(Label.LabelStyle style) {
 		super("", style);
 		
 		textBuffer.append(0);

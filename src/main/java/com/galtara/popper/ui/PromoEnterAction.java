@@ -1,11 +1,13 @@
 package com.galtara.popper.ui;
 
 import com.galtara.popper.services.Analytics;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Opens the promo URL, reports false, and tracks the entry twice under two analytics names.
  */
-final class PromoEnterAction extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class PromoEnterAction extends ClickListener {
 	final PromoRunnable promo;
 	
 	PromoEnterAction(PromoRunnable promo) {
@@ -14,7 +16,7 @@ final class PromoEnterAction extends com.badlogic.gdx.scenes.scene2d.utils.Click
 	
 	@Override
 	public final void clicked() {
-		com.badlogic.gdx.Gdx.net.openURI(promo.promoOptions.targetUrl);
+		Gdx.net.openURI(promo.promoOptions.targetUrl);
 		if (promo.callback != null) {
 			promo.callback.onResult(false);
 		}

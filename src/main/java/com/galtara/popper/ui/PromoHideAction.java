@@ -1,9 +1,11 @@
 package com.galtara.popper.ui;
 
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 /**
  * Calls o_ on the promo stage and reports false.
  */
-final class PromoHideAction extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class PromoHideAction extends ClickListener {
 	final PromoRunnable promo;
 	
 	PromoHideAction(PromoRunnable promo) {

@@ -2,20 +2,22 @@ package com.galtara.popper.ui;
 
 import com.badlogic.gdx.utils.Timer;
 import com.galtara.popper.services.CrossPromotionService;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Sets up the promo: the stage gets a hide action and the button an action that opens the promo
  * link.
  */
 public final class PromoRunnable extends Timer.Task {
-	final com.badlogic.gdx.scenes.scene2d.Group stage;
+	final Group stage;
 	final Callbacks.ResultListener callback;
-	final com.badlogic.gdx.scenes.scene2d.ui.Image button;
+	final Image button;
 	final CrossPromotionService.PromoOptions promoOptions;
 	
 	public PromoRunnable(
-		final com.badlogic.gdx.scenes.scene2d.Group stage, final Callbacks.ResultListener callback,
-		final com.badlogic.gdx.scenes.scene2d.ui.Image button, final CrossPromotionService.PromoOptions promoOptions
+		final Group stage, final Callbacks.ResultListener callback,
+		final Image button, final CrossPromotionService.PromoOptions promoOptions
 	) {
 		this.stage = stage;
 		this.callback = callback;

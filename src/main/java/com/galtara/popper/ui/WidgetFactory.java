@@ -4,17 +4,18 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.galtara.popper.Assets;
 import com.galtara.ui.ButtonEffects;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * Builds labels and buttons that carry the press effect and play the button sound.
  */
 public final class WidgetFactory extends ButtonEffects {
-	public static com.badlogic.gdx.scenes.scene2d.ui.Image createLabel(
+	public static Image createLabel(
 		String name, float width, float height
 	) {
 		TextureAtlas.AtlasRegion style = Assets.skin.atlas.findRegion(name);
-		com.badlogic.gdx.scenes.scene2d.ui.Image label  = 
-			new com.badlogic.gdx.scenes.scene2d.ui.Image(style);
+		Image label  = 
+			new Image(style);
 		ButtonEffects.addPressEffect(label);
 		label.setPosition(width, height);
 		// The added action plays the button-press sound.

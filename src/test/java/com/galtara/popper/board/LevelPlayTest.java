@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import com.galtara.events.PooledEvent;
 
 /** A level played through the running app: taps on cell centres, the UNDO/REPLAY/NEXT buttons and the back key. */
 @RunWith(RobolectricTestRunner.class)

@@ -21,6 +21,9 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.utils.Array;
+import com.galtara.popper.interstitial.EventRouter;
 
 /** The cross promotion: fetched at start, shown at the first game of a later launch. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +100,7 @@ public class CrossPromotionPopupTest {
 		app.quit();
 		Field options = CrossPromotionService.class.getDeclaredField("promoOptions");
 		options.setAccessible(true);
-		((com.badlogic.gdx.utils.Array<?>) options.get(null)).clear();
+		((Array<?>) options.get(null)).clear();
 
 		app = new AppDriver();
 		app.waitSeconds(2);
@@ -131,9 +134,9 @@ public class CrossPromotionPopupTest {
 	}
 
 	private static CrossPromotionPopup popup(AppDriver app) throws Exception {
-		for (com.badlogic.gdx.scenes.scene2d.Actor router : board(app).parent.children) {
-			if (router instanceof com.galtara.popper.interstitial.EventRouter) {
-				for (com.badlogic.gdx.scenes.scene2d.Actor popup : ((com.galtara.popper.interstitial.EventRouter) router).children) {
+		for (Actor router : board(app).parent.children) {
+			if (router instanceof EventRouter) {
+				for (Actor popup : ((EventRouter) router).children) {
 					if (popup instanceof CrossPromotionPopup) return (CrossPromotionPopup) popup;
 				}
 			}

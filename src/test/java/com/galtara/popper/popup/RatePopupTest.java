@@ -24,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.utils.I18NBundle;
+import java.lang.reflect.Field;
 
 /** The rate popup as the game screen shows it on a win. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +42,7 @@ public class RatePopupTest {
 		app.waitSeconds(2);
 		app.tap(163, 703);
 		app.waitSeconds(1);
-		java.lang.reflect.Field world = app.screen().getClass().getDeclaredField("world");
+		Field world = app.screen().getClass().getDeclaredField("world");
 		world.setAccessible(true);
 		board = (BoardScreen) world.get(app.screen());
 	}
@@ -63,7 +66,7 @@ public class RatePopupTest {
 
 	@Test
 	public void withoutItsStringsItIsBuiltWithTheDefaultsAndLogsTheError() {
-		com.badlogic.gdx.utils.I18NBundle strings = Assets.strings;
+		I18NBundle strings = Assets.strings;
 		Assets.strings = null;
 		Gdx.app.setLogLevel(3); // the log level of a debug build
 		try {
@@ -93,10 +96,10 @@ public class RatePopupTest {
 	@Test
 	public void neverInADesktopDebugBuildCyclesTheLocaleInstead() throws Exception {
 		assertTrue(win(10));
-		com.badlogic.gdx.Application android = Gdx.app;
+		Application android = Gdx.app;
 		AppInfo.DeviceInfoSource device = AppInfo.instance;
 		Object strings = Assets.strings;
-		Gdx.app = new com.badlogic.gdx.Application(app.controller.get()) {
+		Gdx.app = new Application(app.controller.get()) {
 			@Override
 			public ApplicationType getType() {
 				return ApplicationType.Desktop;

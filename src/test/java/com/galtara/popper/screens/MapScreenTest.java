@@ -27,6 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import android.R;
+import android.content.SharedPreferences;
+import java.awt.image.BufferedImage;
 
 /** The map's jobs through the app as GameActivity starts it (fresh start: level 1 current at 163,704). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +46,7 @@ public class MapScreenTest {
 	}
 
 	public static void store(String key, Object value) {
-		android.content.SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences("com.bubbles.main", 0).edit();
+		SharedPreferences.Editor e = RuntimeEnvironment.getApplication().getSharedPreferences("com.bubbles.main", 0).edit();
 		if (value instanceof Boolean) e.putBoolean(key, (Boolean) value); else e.putInt(key, (Integer) value);
 		e.commit();
 	}
@@ -78,7 +81,7 @@ public class MapScreenTest {
 	public void splashOpensMapAndResumeReturnsToIt() throws Exception {
 		app = start();
 		Object map = app.screen();
-		java.awt.image.BufferedImage before = copy();
+		BufferedImage before = copy();
 		app.waitSeconds(1);
 		int moved = 0;
 		for (int y = 0; y < 600; y++) for (int x = 100; x < 480; x++) if (before.getRGB(x, y) != pixel(x, y)) moved++;
@@ -178,12 +181,12 @@ public class MapScreenTest {
 	}
 
 	ViewGroup banner() {
-		ViewGroup content = app.controller.get().findViewById(android.R.id.content);
+		ViewGroup content = app.controller.get().findViewById(R.id.content);
 		return (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(1);
 	}
 
-	static java.awt.image.BufferedImage copy() {
-		java.awt.image.BufferedImage f = AndroidApplication.current.frame();
-		return new java.awt.image.BufferedImage(f.getColorModel(), f.copyData(null), false, null);
+	static BufferedImage copy() {
+		BufferedImage f = AndroidApplication.current.frame();
+		return new BufferedImage(f.getColorModel(), f.copyData(null), false, null);
 	}
 }

@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.Json;
 
 /** The cross-promotion service's rules: config parsing, cache time, picking, restore and refetch. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,9 +70,9 @@ public class CrossPromotionServiceTest {
 		assertEquals(0, b.tags.size);
 		// each loaded image is kept as a local file named in the stored config
 		until(() -> prefs().getStringOrNull(CONFIG) != null && prefs().getStringOrNull(CONFIG).contains("\"campaignName\":\"None\""));
-		Array<PromoOptions.PromoMemoryConfig> stored = new com.badlogic.gdx.utils.Json().fromJson(Array.class, PromoOptions.PromoMemoryConfig.class, prefs().getStringOrNull(CONFIG));
+		Array<PromoOptions.PromoMemoryConfig> stored = new Json().fromJson(Array.class, PromoOptions.PromoMemoryConfig.class, prefs().getStringOrNull(CONFIG));
 		for (PromoOptions.PromoMemoryConfig config : stored) {
-			assertTrue(com.badlogic.gdx.Gdx.files.local(config.imagesLocalPaths.get(0)).exists());
+			assertTrue(Gdx.files.local(config.imagesLocalPaths.get(0)).exists());
 		}
 
 		CrossPromotionService.applyConfig("{\"ads\": [], \"cache_time\": 172800000}");
@@ -152,7 +155,7 @@ public class CrossPromotionServiceTest {
 		}
 	}
 
-	private static com.badlogic.gdx.Preferences prefs() {
+	private static Preferences prefs() {
 		return SettingsStore.getPreferences();
 	}
 

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import android.R;
 
 /** The ad SDK's mediation test screen, started as an activity: x, y and z bind, click and report. */
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +22,7 @@ public class MediationTestActivityTest {
 
 	@Test
 	public void loadedAdIsBoundAndATapClicksIt() {
-		ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.content)).getChildAt(0);
 		RelativeLayout layout = (RelativeLayout) root.getChildAt(0);
 		TextView title = (TextView) ((ViewGroup) layout.getChildAt(0)).getChildAt(1);
 		assertEquals(activity.nativeAd.title, title.getText().toString());

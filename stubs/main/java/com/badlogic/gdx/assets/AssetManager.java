@@ -6,6 +6,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.utils.I18NBundle;
+import java.util.Locale;
 
 public class AssetManager {
 	private final LinkedHashMap<String, Object[]> queue = new LinkedHashMap<>();
@@ -17,7 +27,7 @@ public class AssetManager {
 	}
 
 	/** queue a texture with its parameters */
-	public <T> void load(String path, Class<T> type, com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter params) {
+	public <T> void load(String path, Class<T> type, TextureLoader.TextureParameter params) {
 		if (!loaded.containsKey(path)) queue.put(path, new Object[] {type, params});
 	}
 
@@ -27,7 +37,7 @@ public class AssetManager {
 		if (it.hasNext()) {
 			Map.Entry<String, Object[]> next = it.next();
 			it.remove();
-			loaded.put(next.getKey(), loadAsset(next.getKey(), (Class<?>) next.getValue()[0], (com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter) next.getValue()[1]));
+			loaded.put(next.getKey(), loadAsset(next.getKey(), (Class<?>) next.getValue()[0], (TextureLoader.TextureParameter) next.getValue()[1]));
 		}
 		return queue.isEmpty();
 	}
@@ -36,7 +46,7 @@ public class AssetManager {
 	@SuppressWarnings("unchecked")
 	public <T> T get(String path) {
 		Object asset = loaded.get(path);
-		if (asset == null) throw new com.badlogic.gdx.utils.GdxRuntimeException("Asset not loaded: " + path);
+		if (asset == null) throw new GdxRuntimeException("Asset not loaded: " + path);
 		return (T) asset;
 	}
 
@@ -50,17 +60,17 @@ public class AssetManager {
 		loaded.clear();
 	}
 
-	private Object loadAsset(String path, Class<?> type, com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter params) {
-		com.badlogic.gdx.files.FileHandle file = com.badlogic.gdx.Gdx.files.internal(path);
-		if (type == com.badlogic.gdx.graphics.Texture.class) {
-			com.badlogic.gdx.graphics.Texture texture = new com.badlogic.gdx.graphics.Texture(file);
+	private Object loadAsset(String path, Class<?> type, TextureLoader.TextureParameter params) {
+		FileHandle file = Gdx.files.internal(path);
+		if (type == Texture.class) {
+			Texture texture = new Texture(file);
 			if (params != null && params.minFilter != null && params.magFilter != null) texture.setFilter(params.minFilter, params.magFilter);
 			return texture;
 		}
-		if (type == com.badlogic.gdx.graphics.g2d.TextureAtlas.class) return new com.badlogic.gdx.graphics.g2d.TextureAtlas(file);
-		if (type == com.badlogic.gdx.scenes.scene2d.ui.Skin.class) return new com.badlogic.gdx.scenes.scene2d.ui.Skin(file);
-		if (type == com.badlogic.gdx.utils.I18NBundle.class) return com.badlogic.gdx.utils.I18NBundle.createBundle(file, java.util.Locale.getDefault());
-		if (type == com.badlogic.gdx.audio.Sound.class) return com.badlogic.gdx.Gdx.audio.newSound(file);
-		throw new com.badlogic.gdx.utils.GdxRuntimeException("No loader for " + type.getName() + ": " + path);
+		if (type == TextureAtlas.class) return new TextureAtlas(file);
+		if (type == Skin.class) return new Skin(file);
+		if (type == I18NBundle.class) return I18NBundle.createBundle(file, Locale.getDefault());
+		if (type == Sound.class) return Gdx.audio.newSound(file);
+		throw new GdxRuntimeException("No loader for " + type.getName() + ": " + path);
 	}
 }

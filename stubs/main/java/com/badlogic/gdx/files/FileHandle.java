@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class FileHandle {
 	/** The file: for a local file its place under the files folder, for an internal one its asset path. */
@@ -69,7 +70,7 @@ public class FileHandle {
 
 	/** Make directories. */
 	public void mkdirs() {
-		if (internal) throw new com.badlogic.gdx.utils.GdxRuntimeException("Cannot mkdirs an internal file: " + path);
+		if (internal) throw new GdxRuntimeException("Cannot mkdirs an internal file: " + path);
 		file.mkdirs();
 	}
 
@@ -81,7 +82,7 @@ public class FileHandle {
 		try {
 			return internal ? assets().open(path) : new FileInputStream(file);
 		} catch (IOException ex) {
-			throw new com.badlogic.gdx.utils.GdxRuntimeException("Error reading file: " + path, ex);
+			throw new GdxRuntimeException("Error reading file: " + path, ex);
 		}
 	}
 
@@ -89,7 +90,7 @@ public class FileHandle {
 		try (InputStream in = read()) {
 			return in.readAllBytes();
 		} catch (IOException ex) {
-			throw new com.badlogic.gdx.utils.GdxRuntimeException("Error reading file: " + path, ex);
+			throw new GdxRuntimeException("Error reading file: " + path, ex);
 		}
 	}
 
@@ -102,18 +103,18 @@ public class FileHandle {
 			String[] names = internal ? assets().list(path) : file.list();
 			return names == null ? new String[0] : names;
 		} catch (IOException ex) {
-			throw new com.badlogic.gdx.utils.GdxRuntimeException("Error listing: " + path, ex);
+			throw new GdxRuntimeException("Error listing: " + path, ex);
 		}
 	}
 
 	/** Copy a file. */
 	public static void copyFile(FileHandle from, FileHandle to) {
-		if (to.internal) throw new com.badlogic.gdx.utils.GdxRuntimeException("Cannot write an internal file: " + to);
+		if (to.internal) throw new GdxRuntimeException("Cannot write an internal file: " + to);
 		to.file.getParentFile().mkdirs();
 		try (InputStream in = from.read(); OutputStream out = new FileOutputStream(to.file)) {
 			in.transferTo(out);
 		} catch (IOException ex) {
-			throw new com.badlogic.gdx.utils.GdxRuntimeException("Error copying " + from + " to " + to, ex);
+			throw new GdxRuntimeException("Error copying " + from + " to " + to, ex);
 		}
 	}
 

@@ -4,6 +4,7 @@ package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.Gdx;
 
 public class OrthographicCamera {
 	public float x, y, viewportWidth, viewportHeight;
@@ -12,7 +13,7 @@ public class OrthographicCamera {
 	/** y down, the size of the screen, (0, 0) at its top-left */
 	public void setToOrtho() {
 		yDown = true;
-		if (com.badlogic.gdx.Gdx.graphics != null) setSize(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
+		if (Gdx.graphics != null) setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	}
 
 	/** the visible size, with (0, 0) at a corner */

@@ -2,12 +2,18 @@
 package com.badlogic.gdx.graphics;
 
 import java.awt.image.BufferedImage;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import java.awt.Graphics2D;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import javax.imageio.ImageIO;
 
 public class Pixmap {
 	public final BufferedImage image;
 
 	public Pixmap(byte[] bytes, int length) {
-		this(read(new java.io.ByteArrayInputStream(bytes, 0, length)));
+		this(read(new ByteArrayInputStream(bytes, 0, length)));
 	}
 
 	Pixmap(BufferedImage image) {
@@ -15,23 +21,23 @@ public class Pixmap {
 	}
 
 	/** decodes an image into ARGB pixels; throws utils.h when it is not an image */
-	static BufferedImage read(java.io.InputStream in) {
+	static BufferedImage read(InputStream in) {
 		BufferedImage src;
-		try (java.io.InputStream s = in) {
-			src = javax.imageio.ImageIO.read(s);
-		} catch (java.io.IOException e) {
+		try (InputStream s = in) {
+			src = ImageIO.read(s);
+		} catch (IOException e) {
 			throw fail("Couldn't read image", e);
 		}
-		if (src == null) throw new com.badlogic.gdx.utils.GdxRuntimeException("Not an image");
+		if (src == null) throw new GdxRuntimeException("Not an image");
 		BufferedImage argb = new BufferedImage(src.getWidth(), src.getHeight(), BufferedImage.TYPE_INT_ARGB);
-		java.awt.Graphics2D g = argb.createGraphics();
+		Graphics2D g = argb.createGraphics();
 		g.drawImage(src, 0, 0, null);
 		g.dispose();
 		return argb;
 	}
 
-	static com.badlogic.gdx.utils.GdxRuntimeException fail(String message, Throwable cause) {
-		com.badlogic.gdx.utils.GdxRuntimeException e = new com.badlogic.gdx.utils.GdxRuntimeException(message + ": " + cause);
+	static GdxRuntimeException fail(String message, Throwable cause) {
+		GdxRuntimeException e = new GdxRuntimeException(message + ": " + cause);
 		e.initCause(cause);
 		return e;
 	}

@@ -2,19 +2,21 @@
 package com.badlogic.gdx.graphics;
 
 import java.awt.image.BufferedImage;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.files.FileHandle;
 
 public class Texture {
 	public enum TextureFilter { Nearest, Linear }
 
 	public enum TextureWrap { ClampToEdge, Repeat }
 
-	static com.badlogic.gdx.assets.AssetManager manager;
+	static AssetManager manager;
 
 	public final BufferedImage image;
 	public TextureFilter minFilter = TextureFilter.Nearest, magFilter = TextureFilter.Nearest;
 	public TextureWrap uWrap = TextureWrap.ClampToEdge, vWrap = TextureWrap.ClampToEdge;
 
-	public Texture(com.badlogic.gdx.files.FileHandle file) {
+	public Texture(FileHandle file) {
 		this(PixmapIO.PNG.read(file));
 	}
 
@@ -23,7 +25,7 @@ public class Texture {
 	}
 
 	/** the asset manager textures belong to */
-	public static void setAssetManager(com.badlogic.gdx.assets.AssetManager assetManager) {
+	public static void setAssetManager(AssetManager assetManager) {
 		manager = assetManager;
 	}
 

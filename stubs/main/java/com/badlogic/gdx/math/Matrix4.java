@@ -1,6 +1,8 @@
 // Stand-in for libGDX's Matrix4: a 4x4 float matrix, column-major like OpenGL.
 package com.badlogic.gdx.math;
 
+import java.util.Arrays;
+
 public class Matrix4 {
 	public final float[] val = new float[16];
 
@@ -9,7 +11,7 @@ public class Matrix4 {
 	}
 
 	public Matrix4 idt() {
-		java.util.Arrays.fill(val, 0);
+		Arrays.fill(val, 0);
 		val[0] = val[5] = val[10] = val[15] = 1;
 		return this;
 	}

@@ -3,6 +3,8 @@ package com.badlogic.gdx.utils;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import java.util.Arrays;
+import java.util.Objects;
 
 public class Array<T> implements Iterable<T> {
 	public int size;
@@ -17,7 +19,7 @@ public class Array<T> implements Iterable<T> {
 	}
 
 	public void add(T value) {
-		if (size == items.length) items = java.util.Arrays.copyOf(items, size * 2);
+		if (size == items.length) items = Arrays.copyOf(items, size * 2);
 		items[size++] = value;
 	}
 
@@ -47,7 +49,7 @@ public class Array<T> implements Iterable<T> {
 	}
 
 	public void clear() {
-		java.util.Arrays.fill(items, 0, size, null);
+		Arrays.fill(items, 0, size, null);
 		size = 0;
 	}
 
@@ -55,7 +57,7 @@ public class Array<T> implements Iterable<T> {
 
 	private int indexOf(Object value, boolean identity) {
 		for (int i = 0; i < size; i++)
-			if (identity ? items[i] == value : java.util.Objects.equals(items[i], value)) return i;
+			if (identity ? items[i] == value : Objects.equals(items[i], value)) return i;
 		return -1;
 	}
 

@@ -6,12 +6,14 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.Properties;
+import com.badlogic.gdx.files.FileHandle;
+import java.io.IOException;
 
 public class I18NBundle {
 	private final Properties strings = new Properties();
 
-	public static I18NBundle createBundle(com.badlogic.gdx.files.FileHandle file, Locale locale) {
-		com.badlogic.gdx.files.FileHandle dir = file.parent();
+	public static I18NBundle createBundle(FileHandle file, Locale locale) {
+		FileHandle dir = file.parent();
 		I18NBundle bundle = new I18NBundle();
 		if (!bundle.load(dir.child(file.name() + "_" + locale.getLanguage() + ".properties"))
 				&& !bundle.load(dir.child(file.name() + ".properties")))
@@ -19,7 +21,7 @@ public class I18NBundle {
 		return bundle;
 	}
 
-	private boolean load(com.badlogic.gdx.files.FileHandle file) {
+	private boolean load(FileHandle file) {
 		InputStream in;
 		try {
 			in = file.read();
@@ -30,7 +32,7 @@ public class I18NBundle {
 		try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
 			strings.load(reader);
 			return true;
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new GdxRuntimeException("Cannot read " + file.name(), e);
 		}
 	}

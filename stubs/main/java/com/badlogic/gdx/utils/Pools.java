@@ -2,6 +2,7 @@
 package com.badlogic.gdx.utils;
 
 import java.util.HashMap;
+import java.lang.reflect.Constructor;
 
 public class Pools {
 	private static final HashMap<Class<?>, Pool<?>> pools = new HashMap<Class<?>, Pool<?>>();
@@ -14,7 +15,7 @@ public class Pools {
 				@Override
 				protected T newObject() {
 					try {
-						java.lang.reflect.Constructor<T> c = type.getDeclaredConstructor();
+						Constructor<T> c = type.getDeclaredConstructor();
 						c.setAccessible(true);
 						return c.newInstance();
 					} catch (ReflectiveOperationException e) {

@@ -31,6 +31,10 @@ import com.galtara.popper.screens.BubbleBackground;
 import com.galtara.popper.screens.CameraActor;
 import com.galtara.popper.screens.Viewport;
 import com.galtara.popper.services.AppInfo;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.viewport.ScreenViewport;
 
 public final class GameScreen implements Screen {
     int frameCount = 0;
@@ -50,11 +54,11 @@ public final class GameScreen implements Screen {
         this.world = new BoardScreen(this.entities, level);
         final OrthographicCamera config = new OrthographicCamera();
         config.setToOrtho();
-        final com.badlogic.gdx.utils.viewport.ScreenViewport stageViewport = new com.badlogic.gdx.utils.viewport.ScreenViewport(config);
+        final ScreenViewport stageViewport = new ScreenViewport(config);
         this.stage = new Stage(stageViewport);
-        final com.badlogic.gdx.graphics.g2d.TextureRegion region = new com.badlogic.gdx.graphics.g2d.TextureRegion(Assets.assetManager.get("backgrounds/ingame.png"));
+        final TextureRegion region = new TextureRegion(Assets.assetManager.get("backgrounds/ingame.png"));
         region.flip(false, true);
-        final com.badlogic.gdx.scenes.scene2d.ui.Image background = new com.badlogic.gdx.scenes.scene2d.ui.Image(region);
+        final Image background = new Image(region);
         background.setPosition(GameConfig.screenWidth / 2.0f - background.getWidth() / 2.0f, GameConfig.screenHeight / 2.0f - background.getHeight() / 2.0f);
         this.viewport.addActor(background);
         this.viewport.addActor(this.world);
@@ -86,7 +90,7 @@ public final class GameScreen implements Screen {
         this.stage.addListener(new GameInputListener(this));
         if (AppInfo.isDebug()) {
             // Debug label showing the frame count of each timer interval
-            final Label label = new Label("", new Label.LabelStyle(Assets.titleFont, new com.badlogic.gdx.graphics.Color(0.0f, 0.0f, 0.0f, 1.0f)));
+            final Label label = new Label("", new Label.LabelStyle(Assets.titleFont, new Color(0.0f, 0.0f, 0.0f, 1.0f)));
             Timer.post(new CounterLabelUpdater(this, label));
             label.setPosition(100.0f, 700.0f);
             this.viewport.addActor(label);

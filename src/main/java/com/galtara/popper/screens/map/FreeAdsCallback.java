@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.galtara.popper.SettingsStore;
 import com.galtara.popper.services.FlagKeys;
 import com.galtara.popper.services.InterstitialAdService;
+import com.badlogic.gdx.Application;
 
 final class FreeAdsCallback implements FlagKeys.PurchaseCallback {
     final FreeAdsClickListener listener;
@@ -23,7 +24,7 @@ final class FreeAdsCallback implements FlagKeys.PurchaseCallback {
     @Override
     public final void onPurchaseFailed(final FlagKeys.PurchaseError purchaseError) {
         // Error code 7 on this application type is handled like a completed purchase
-        if (Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Android && purchaseError.code == 7) {
+        if (Gdx.app.getType() == Application.ApplicationType.Android && purchaseError.code == 7) {
             SettingsStore.getPreferences().putBoolean(FlagKeys.FlagKey.FREE_ADS.key, true);
             SettingsStore.getPreferences().flush();
             InterstitialAdService.show(false);

@@ -1,12 +1,14 @@
 package com.galtara.popper.screens.map;
 
 import com.galtara.popper.services.FlagKeys;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class FreeAdsClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class FreeAdsClickListener extends ClickListener {
     final MapScreen screen;
-    final com.badlogic.gdx.scenes.scene2d.ui.Image adsFreeButton;
+    final Image adsFreeButton;
 
-    FreeAdsClickListener(final MapScreen screen, final com.badlogic.gdx.scenes.scene2d.ui.Image adsFreeButton) {
+    FreeAdsClickListener(final MapScreen screen, final Image adsFreeButton) {
         this.screen = screen;
         this.adsFreeButton = adsFreeButton;
     }

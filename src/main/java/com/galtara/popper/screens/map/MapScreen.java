@@ -17,12 +17,16 @@ import com.galtara.popper.screens.BaseScreen;
 import com.galtara.popper.screens.ExitScreen;
 import com.galtara.popper.services.FlagKeys;
 import com.galtara.popper.services.InterstitialAdService;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 
 final class MapScreen extends BaseScreen {
-    private com.badlogic.gdx.scenes.scene2d.ui.ScrollPane content;
+    private ScrollPane content;
     private MapPath mapActor;
-    private com.badlogic.gdx.scenes.scene2d.ui.Image audioButton;
-    private com.badlogic.gdx.scenes.scene2d.Group buttonGroup;
+    private Image audioButton;
+    private Group buttonGroup;
     private boolean buttonsVisible;
     private float fadeTimer;
     private GameMode mode;
@@ -42,7 +46,7 @@ final class MapScreen extends BaseScreen {
         if (this.content != null) {
             // Hide the buttons while the map moves, show them again after it rests
             if (this.content.flickScrollListener.detector.panning || this.content.flingTimer > 0.0f) {
-                final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+                final AlphaAction fade = new AlphaAction();
                 fade.end = 0.0f;
                 fade.duration = 0.15f;
                 this.buttonGroup.addAction(fade);
@@ -51,7 +55,7 @@ final class MapScreen extends BaseScreen {
                 this.fadeTimer = 0.0f;
             }
             else if (this.fadeTimer > 0.3f) {
-                final com.badlogic.gdx.scenes.scene2d.actions.AlphaAction fade = new com.badlogic.gdx.scenes.scene2d.actions.AlphaAction();
+                final AlphaAction fade = new AlphaAction();
                 fade.end = 1.0f;
                 fade.duration = 0.15f;
                 this.buttonGroup.addAction(fade);
@@ -64,22 +68,22 @@ final class MapScreen extends BaseScreen {
     }
 
     @Override
-    protected final void buildUi(final com.badlogic.gdx.scenes.scene2d.Group root) {
-        this.buttonGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+    protected final void buildUi(final Group root) {
+        this.buttonGroup = new Group();
         final int levelIndex = this.mode.levelCount;
         this.mapActor = new CircularMapPath(levelIndex);
         this.mapActor.getTexture().setWrap(Texture.TextureWrap.ClampToEdge, Texture.TextureWrap.Repeat);
         this.content = new LevelMapWidget(this.mapActor, this.mode);
         root.addActor(this.content);
-        final com.badlogic.gdx.scenes.scene2d.ui.Image shareLabel = WidgetFactory.createLabel("levels/map/share-btn", 25.0f, 10.0f);
+        final Image shareLabel = WidgetFactory.createLabel("levels/map/share-btn", 25.0f, 10.0f);
         shareLabel.addListener(new ShareClickListener(this));
         this.buttonGroup.addActor(shareLabel);
-        (this.audioButton = new com.badlogic.gdx.scenes.scene2d.ui.Image(new TextureRegionDrawable(Assets.skin.atlas.findRegion("levels/map/audio-off-btn")))).setPosition(370.0f, 10.0f);
+        (this.audioButton = new Image(new TextureRegionDrawable(Assets.skin.atlas.findRegion("levels/map/audio-off-btn")))).setPosition(370.0f, 10.0f);
         this.audioButton.addListener(new SoundToggleListener(this));
         this.setAudioOn(SettingsStore.isSoundEnabled());
         this.buttonGroup.addActor(this.audioButton);
         if (GameConfig.vibrate && !SettingsStore.getPreferences().getBoolean(FlagKeys.FlagKey.FREE_ADS.key, false)) {
-            final com.badlogic.gdx.scenes.scene2d.ui.Image adsFreeButton = WidgetFactory.createLabel("levels/map/adsfree-btn", GameConfig.zeroOffset, GameConfig.scoreY);
+            final Image adsFreeButton = WidgetFactory.createLabel("levels/map/adsfree-btn", GameConfig.zeroOffset, GameConfig.scoreY);
             adsFreeButton.addListener(new FreeAdsClickListener(this, adsFreeButton));
             this.buttonGroup.addActor(adsFreeButton);
             if (GameConfig.pulseButtons) {
@@ -87,7 +91,7 @@ final class MapScreen extends BaseScreen {
             }
         }
         if (GameConfig.showRateButton) {
-            final com.badlogic.gdx.scenes.scene2d.ui.Image rateLabel = WidgetFactory.createLabel("levels/map/rate-btn", GameConfig.rateButtonX, GameConfig.rateButtonY);
+            final Image rateLabel = WidgetFactory.createLabel("levels/map/rate-btn", GameConfig.rateButtonX, GameConfig.rateButtonY);
             rateLabel.addListener(new RateClickListener(this));
             this.buttonGroup.addActor(rateLabel);
             if (GameConfig.pulseButtons) {

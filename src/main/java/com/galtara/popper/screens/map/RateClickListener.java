@@ -3,8 +3,9 @@ package com.galtara.popper.screens.map;
 import com.badlogic.gdx.Gdx;
 import com.galtara.popper.services.AppInfo;
 import com.galtara.popper.services.Analytics;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class RateClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class RateClickListener extends ClickListener {
     final MapScreen screen;
 
     RateClickListener(final MapScreen screen) {

@@ -2,8 +2,9 @@ package com.galtara.popper.screens.map;
 
 import com.galtara.popper.Callbacks;
 import com.galtara.popper.services.Analytics;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ShareClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class ShareClickListener extends ClickListener {
     final MapScreen screen;
 
     ShareClickListener(final MapScreen screen) {

@@ -3,8 +3,9 @@ package com.galtara.popper.screens.map;
 import com.galtara.popper.SettingsStore;
 import com.galtara.popper.SoundEffects;
 import com.galtara.popper.SoundPreferences;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class SoundToggleListener extends com.badlogic.gdx.scenes.scene2d.utils.ClickListener {
+final class SoundToggleListener extends ClickListener {
     final MapScreen screen;
 
     SoundToggleListener(final MapScreen screen) {

@@ -1,9 +1,11 @@
 // Stand-in for libGDX's TextureLoader and its TextureParameter.
 package com.badlogic.gdx.assets.loaders;
 
+import com.badlogic.gdx.graphics.Texture;
+
 public class TextureLoader {
 	/** texture parameters: the min and mag filters */
 	public static class TextureParameter {
-		public com.badlogic.gdx.graphics.Texture.TextureFilter minFilter, magFilter;
+		public Texture.TextureFilter minFilter, magFilter;
 	}
 }

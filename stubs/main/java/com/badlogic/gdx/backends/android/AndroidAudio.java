@@ -6,21 +6,23 @@ import android.media.SoundPool;
 import com.badlogic.gdx.files.FileHandle;
 
 import java.io.IOException;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public class AndroidAudio {
 	private final SoundPool soundPool = new SoundPool.Builder().setMaxStreams(16).build();
 
-	public com.badlogic.gdx.audio.Sound newSound(FileHandle file) {
+	public Sound newSound(FileHandle file) {
 		int id;
 		if (file instanceof AndroidFileHandle && ((AndroidFileHandle) file).isInternal()) {
 			try {
 				id = soundPool.load(((AndroidFileHandle) file).getAssetFileDescriptor(), 1);
 			} catch (IOException ex) {
-				throw new com.badlogic.gdx.utils.GdxRuntimeException("Cannot load sound: " + file, ex);
+				throw new GdxRuntimeException("Cannot load sound: " + file, ex);
 			}
 		} else {
 			id = soundPool.load(file.file().getPath(), 1);
 		}
-		return new com.badlogic.gdx.audio.Sound(soundPool, id);
+		return new Sound(soundPool, id);
 	}
 }

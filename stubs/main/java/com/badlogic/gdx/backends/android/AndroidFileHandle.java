@@ -4,8 +4,9 @@ package com.badlogic.gdx.backends.android;
 import android.content.res.AssetFileDescriptor;
 
 import java.io.IOException;
+import com.badlogic.gdx.files.FileHandle;
 
-public class AndroidFileHandle extends com.badlogic.gdx.files.FileHandle {
+public class AndroidFileHandle extends FileHandle {
 	public AndroidFileHandle(String path, boolean internal) {
 		super(path, internal);
 	}

@@ -9,6 +9,7 @@ import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.font.FontRenderContext;
 import java.awt.geom.AffineTransform;
+import java.awt.AlphaComposite;
 
 public class BitmapFont {
 	private static final FontRenderContext FRC = new FontRenderContext(null, true, true);
@@ -65,7 +66,7 @@ public class BitmapFont {
 			at.scale(1, -1);
 		}
 		Shape outline = font.createGlyphVector(FRC, s).getOutline();
-		g.setComposite(java.awt.AlphaComposite.SrcOver);
+		g.setComposite(AlphaComposite.SrcOver);
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		if (borderWidth > 0) {
 			Shape stroke = new BasicStroke(borderWidth * 2, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND).createStrokedShape(outline);

@@ -12,6 +12,7 @@ import java.awt.RenderingHints;
 import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
 import java.awt.image.RescaleOp;
+import com.badlogic.gdx.Gdx;
 
 public class SpriteBatch {
 	private final Matrix4 projection = new Matrix4();
@@ -127,7 +128,7 @@ public class SpriteBatch {
 
 	/** the frame image everything is drawn into */
 	static BufferedImage frame() {
-		return com.badlogic.gdx.Gdx.graphics == null ? null : com.badlogic.gdx.Gdx.graphics.frame;
+		return Gdx.graphics == null ? null : Gdx.graphics.frame;
 	}
 
 	/** world -> frame pixels: NDC -> pixels (y flipped) x projection x transform; null without a frame */

@@ -6,6 +6,9 @@ import com.badlogic.gdx.graphics.Texture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import java.util.Arrays;
 
 public class TextureAtlas {
 	/** AtlasRegion */
@@ -19,7 +22,7 @@ public class TextureAtlas {
 	public final ArrayList<AtlasRegion> regions = new ArrayList<>();
 	private final HashMap<String, AtlasRegion> byName = new HashMap<>();
 
-	public TextureAtlas(com.badlogic.gdx.files.FileHandle file) {
+	public TextureAtlas(FileHandle file) {
 		Texture page = null;
 		for (String line : file.readString().split("\r?\n")) {
 			line = line.trim();
@@ -29,9 +32,9 @@ public class TextureAtlas {
 				continue;
 			}
 			String[] f = line.split("\\s+");
-			if (page == null || f.length < 5) throw new com.badlogic.gdx.utils.GdxRuntimeException("Bad atlas line in " + file + ": " + line);
+			if (page == null || f.length < 5) throw new GdxRuntimeException("Bad atlas line in " + file + ": " + line);
 			int k = f.length - 4;
-			String name = String.join(" ", java.util.Arrays.copyOfRange(f, 0, k));
+			String name = String.join(" ", Arrays.copyOfRange(f, 0, k));
 			AtlasRegion region = new AtlasRegion(page, Integer.parseInt(f[k]), Integer.parseInt(f[k + 1]), Integer.parseInt(f[k + 2]), Integer.parseInt(f[k + 3]));
 			regions.add(region);
 			byName.putIfAbsent(name, region);

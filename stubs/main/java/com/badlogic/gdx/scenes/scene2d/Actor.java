@@ -7,6 +7,7 @@ import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.graphics.Color;
 
 public class Actor {
 	/** the stage, null when not on one */
@@ -19,7 +20,7 @@ public class Actor {
 	public float x, y;
 	public Group parent;
 	public float width, height, originX, originY, scaleX = 1, scaleY = 1;
-	public final com.badlogic.gdx.graphics.Color color = new com.badlogic.gdx.graphics.Color(1, 1, 1, 1);
+	public final Color color = new Color(1, 1, 1, 1);
 	final List<Action> actions = new ArrayList<>();
 	final List<InputListener> listeners = new ArrayList<>();
 
@@ -132,8 +133,8 @@ public class Actor {
 	}
 
 	/** the colour to draw with: own colour, alpha times the parent's */
-	protected com.badlogic.gdx.graphics.Color tint(float parentAlpha) {
-		com.badlogic.gdx.graphics.Color tint = new com.badlogic.gdx.graphics.Color(color);
+	protected Color tint(float parentAlpha) {
+		Color tint = new Color(color);
 		tint.alpha *= parentAlpha;
 		return tint;
 	}

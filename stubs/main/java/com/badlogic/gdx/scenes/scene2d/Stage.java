@@ -9,18 +9,21 @@ import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 public class Stage implements InputProcessor {
 	/** the viewport */
-	public final com.badlogic.gdx.utils.viewport.Viewport viewport;
+	public final Viewport viewport;
 	/** the batch */
-	public final com.badlogic.gdx.graphics.g2d.SpriteBatch batch = new com.badlogic.gdx.graphics.g2d.SpriteBatch();
+	public final SpriteBatch batch = new SpriteBatch();
 	public final Group root = new Group();
 	private record Focus(InputListener listener, Actor listenerActor, int pointer, int button) {
 	}
 	private final List<Focus> focuses = new ArrayList<>();
 
-	public Stage(com.badlogic.gdx.utils.viewport.Viewport viewport) {
+	public Stage(Viewport viewport) {
 		this.viewport = viewport;
 		root.setStage(this);
 	}
@@ -42,7 +45,7 @@ public class Stage implements InputProcessor {
 	public void draw() {
 		batch.setProjectionMatrix(viewport.camera.combined());
 		batch.setTransformMatrix(new Matrix4());
-		batch.setColor(new com.badlogic.gdx.graphics.Color(1, 1, 1, 1));
+		batch.setColor(new Color(1, 1, 1, 1));
 		batch.begin();
 		if (root.visible) root.draw(batch, 1);
 		batch.end();

@@ -3,6 +3,7 @@ package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.Gdx;
 
 public abstract class Viewport {
 	/** world width and height */
@@ -22,7 +23,7 @@ public abstract class Viewport {
 
 	/** the screen size now, as an update would get it */
 	protected void updateToScreen() {
-		if (com.badlogic.gdx.Gdx.graphics != null) update(com.badlogic.gdx.Gdx.graphics.getWidth(), com.badlogic.gdx.Gdx.graphics.getHeight());
+		if (Gdx.graphics != null) update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	}
 
 	/** screen pixels -> world, in place */

@@ -4,6 +4,13 @@ package com.badlogic.gdx.graphics.g2d.freetype;
 import com.badlogic.gdx.graphics.Texture;
 
 import java.awt.Font;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import java.awt.FontFormatException;
+import java.io.IOException;
+import java.io.InputStream;
 
 public class FreeTypeFontGenerator {
 	/** generator parameters */
@@ -11,10 +18,10 @@ public class FreeTypeFontGenerator {
 		/** size in pixels */
 		public int size = 16;
 		/** colour */
-		public com.badlogic.gdx.graphics.Color color = com.badlogic.gdx.graphics.Color.WHITE;
+		public Color color = Color.WHITE;
 		public float borderWidth;
 		/** border colour */
-		public com.badlogic.gdx.graphics.Color borderColor = com.badlogic.gdx.graphics.Color.BLACK;
+		public Color borderColor = Color.BLACK;
 		/** glyph set (null: every character) */
 		public String characters;
 		/** flip (y-down) */
@@ -26,19 +33,19 @@ public class FreeTypeFontGenerator {
 
 	private final Font font;
 
-	public FreeTypeFontGenerator(com.badlogic.gdx.files.FileHandle file) {
-		try (java.io.InputStream in = file.read()) {
+	public FreeTypeFontGenerator(FileHandle file) {
+		try (InputStream in = file.read()) {
 			font = Font.createFont(Font.TRUETYPE_FONT, in);
-		} catch (java.awt.FontFormatException | java.io.IOException e) {
-			com.badlogic.gdx.utils.GdxRuntimeException ex = new com.badlogic.gdx.utils.GdxRuntimeException("Couldn't load font " + file + ": " + e);
+		} catch (FontFormatException | IOException e) {
+			GdxRuntimeException ex = new GdxRuntimeException("Couldn't load font " + file + ": " + e);
 			ex.initCause(e);
 			throw ex;
 		}
 	}
 
 	/** generate a font */
-	public com.badlogic.gdx.graphics.g2d.BitmapFont generateFont(FreeTypeFontParameter params) {
-		return new com.badlogic.gdx.graphics.g2d.BitmapFont(font.deriveFont((float) params.size), params.color, params.borderColor, params.borderWidth, params.characters, params.flip);
+	public BitmapFont generateFont(FreeTypeFontParameter params) {
+		return new BitmapFont(font.deriveFont((float) params.size), params.color, params.borderColor, params.borderWidth, params.characters, params.flip);
 	}
 
 	/** dispose: nothing to release */

@@ -2,17 +2,20 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 public class Label extends Actor {
 	/** LabelStyle: font a, colour b (null: white) */
 	public static class LabelStyle {
-		public com.badlogic.gdx.graphics.g2d.BitmapFont font;
-		public com.badlogic.gdx.graphics.Color fontColor;
+		public BitmapFont font;
+		public Color fontColor;
 
 		public LabelStyle() {
 		}
 
-		public LabelStyle(com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color color) {
+		public LabelStyle(BitmapFont font, Color color) {
 			this.font = font;
 			fontColor = color;
 		}
@@ -93,10 +96,10 @@ public class Label extends Actor {
 	}
 
 	@Override
-	public void draw(com.badlogic.gdx.graphics.g2d.SpriteBatch batch, float parentAlpha) {
-		com.badlogic.gdx.graphics.g2d.BitmapFont font = style.font;
+	public void draw(SpriteBatch batch, float parentAlpha) {
+		BitmapFont font = style.font;
 		if (font == null) return;
-		com.badlogic.gdx.graphics.Color tint = tint(parentAlpha);
+		Color tint = tint(parentAlpha);
 		if (style.fontColor != null) tint.mulColor(style.fontColor);
 		batch.setColor(tint);
 		font.draw(batch, textBuffer, x, font.flipped() ? y : y + getHeight());

@@ -3,16 +3,20 @@
 package com.badlogic.gdx.scenes.scene2d.ui;
 
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class Skin {
 	public final TextureAtlas atlas;
 
-	public Skin(com.badlogic.gdx.files.FileHandle file) {
+	public Skin(FileHandle file) {
 		String atlasPath;
 		try {
-			atlasPath = new org.json.JSONObject(file.readString()).getString("atlas");
-		} catch (org.json.JSONException e) {
-			throw new com.badlogic.gdx.utils.GdxRuntimeException("Bad skin file " + file + ": " + e.getMessage());
+			atlasPath = new JSONObject(file.readString()).getString("atlas");
+		} catch (JSONException e) {
+			throw new GdxRuntimeException("Bad skin file " + file + ": " + e.getMessage());
 		}
 		atlas = new TextureAtlas(file.parent().child(atlasPath));
 	}

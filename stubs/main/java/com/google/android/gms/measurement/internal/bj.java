@@ -8,6 +8,7 @@ import com.google.android.gms.measurement.AppMeasurement;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class bj {
 	/** Events, user properties and name errors recorded by the Firebase analytics stand-ins, oldest first. */
@@ -16,7 +17,7 @@ public class bj {
 	private static bj instance;
 
 	public final AppMeasurement f = new AppMeasurement(this);
-	public final com.google.firebase.analytics.FirebaseAnalytics g = new com.google.firebase.analytics.FirebaseAnalytics(this);
+	public final FirebaseAnalytics g = new FirebaseAnalytics(this);
 	private final ai checks = new ai();
 
 	public static synchronized bj a(Context context) {
