@@ -9,18 +9,18 @@ import android.widget.RelativeLayout;
  */
 final class x implements View.OnClickListener {
 
-	final MediationTestActivity c;
-	final NativeAd a;
-	final RelativeLayout b;
+	final MediationTestActivity activity;
+	final NativeAd ad;
+	final RelativeLayout layout;
 
 	x(MediationTestActivity activity, NativeAd ad, RelativeLayout layout) {
-		this.c = activity;
-		this.a = ad;
-		this.b = layout;
+		this.activity = activity;
+		this.ad = ad;
+		this.layout = layout;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		a.doClick(b);
+		ad.doClick(layout);
 	}
 }

@@ -11,40 +11,40 @@ import android.widget.TextView;
  */
 final class y implements NativeListener {
 
-	final MediationTestActivity j;
-	final RelativeLayout a;
-	final TextView b;
-	final TextView c;
-	final TextView d;
-	final ImageView e;
-	final TextView f;
-	final ImageView g;
-	final ImageView h;
-	final LinearLayout i;
+	final MediationTestActivity activity;
+	final RelativeLayout layout;
+	final TextView titleView;
+	final TextView bodyView;
+	final TextView sponsorView;
+	final ImageView iconView;
+	final TextView actionView;
+	final ImageView imageView;
+	final ImageView logoView;
+	final LinearLayout buttonsLayout;
 
 	y(MediationTestActivity activity, RelativeLayout layout, TextView titleView, TextView bodyView, TextView sponsorView, ImageView iconView, TextView actionView, ImageView imageView, ImageView logoView, LinearLayout buttonsLayout) {
-		this.j = activity;
-		this.a = layout;
-		this.b = titleView;
-		this.c = bodyView;
-		this.d = sponsorView;
-		this.e = iconView;
-		this.f = actionView;
-		this.g = imageView;
-		this.h = logoView;
-		this.i = buttonsLayout;
+		this.activity = activity;
+		this.layout = layout;
+		this.titleView = titleView;
+		this.bodyView = bodyView;
+		this.sponsorView = sponsorView;
+		this.iconView = iconView;
+		this.actionView = actionView;
+		this.imageView = imageView;
+		this.logoView = logoView;
+		this.buttonsLayout = buttonsLayout;
 	}
 
 	@Override
 	public final void onAdLoaded(NativeAd ad) {
 		// Binds the loaded ad into the views captured at construction.
-		j.displayNativeAd(ad, a, b, c, d, e, f, g, h, i);
+		activity.displayNativeAd(ad, layout, titleView, bodyView, sponsorView, iconView, actionView, imageView, logoView, buttonsLayout);
 	}
 
 	@Override
 	public final void onAdClicked(NativeAd ad) {
 		// Listener callbacks may arrive off the UI thread, so feedback is posted back to it.
-		j.runOnUiThread(new aa(this));
+		activity.runOnUiThread(new aa(this));
 	}
 
 	@Override
@@ -54,6 +54,6 @@ final class y implements NativeListener {
 	@Override
 	public final void onError(HeyzapAds.NativeError error) {
 		// The error toast is posted to the UI thread because a toast must be shown from there.
-		j.runOnUiThread(new z(this, error));
+		activity.runOnUiThread(new z(this, error));
 	}
 }

@@ -7,16 +7,16 @@ import android.widget.Toast;
  */
 final class z implements Runnable {
 
-	final y b;
-	final HeyzapAds.NativeError a;
+	final y listener;
+	final HeyzapAds.NativeError error;
 
 	z(y listener, HeyzapAds.NativeError error) {
-		this.b = listener;
-		this.a = error;
+		this.listener = listener;
+		this.error = error;
 	}
 
 	@Override
 	public final void run() {
-		Toast.makeText(b.j, a.getErrorMessage(), Toast.LENGTH_LONG).show();
+		Toast.makeText(listener.activity, error.getErrorMessage(), Toast.LENGTH_LONG).show();
 	}
 }

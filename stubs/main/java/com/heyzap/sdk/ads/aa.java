@@ -4,14 +4,14 @@ package com.heyzap.sdk.ads;
 import android.widget.Toast;
 
 final class aa implements Runnable {
-	final y a;
+	final y listener;
 
 	aa(y listener) {
-		this.a = listener;
+		this.listener = listener;
 	}
 
 	@Override
 	public final void run() {
-		Toast.makeText(a.j, "Native ad clicked", Toast.LENGTH_SHORT).show();
+		Toast.makeText(listener.activity, "Native ad clicked", Toast.LENGTH_SHORT).show();
 	}
 }
