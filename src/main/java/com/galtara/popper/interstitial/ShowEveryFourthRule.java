@@ -3,7 +3,6 @@ package com.galtara.popper.interstitial;
 import com.galtara.events.EventType;
 import com.galtara.events.PooledEvent;
 import com.galtara.events.Scorable;
-import com.galtara.popper.GameConfig;
 import com.galtara.popper.SettingsStore;
 
 final class ShowEveryFourthRule extends InterstitialRule {
@@ -31,8 +30,6 @@ final class ShowEveryFourthRule extends InterstitialRule {
 				// still counts them.
 				switch ((EventType) baseEvent.getType()) {
 				case WIN_GAME:
-					final int movesRemaining = GameConfig.dotMin;
-					
 					if (!isPastThreshold(event)) {
 						return false;
 					}
@@ -49,7 +46,6 @@ final class ShowEveryFourthRule extends InterstitialRule {
 					break;
 
 				case RESTART:
-					final int pendingCount =  GameConfig.dotMin;
 					if (!isPastThreshold(event)) {
 						return false;
 					}

@@ -3,7 +3,6 @@ package com.galtara.popper.interstitial;
 import com.galtara.events.EventType;
 import com.galtara.events.PooledEvent;
 import com.galtara.events.Scorable;
-import com.galtara.popper.GameConfig;
 import com.galtara.popper.SettingsStore;
 
 final class ShowEverySecondRule extends InterstitialRule {
@@ -31,7 +30,6 @@ final class ShowEverySecondRule extends InterstitialRule {
 				switch ((EventType) baseEvent.getType()) {
 				case WIN_GAME:
 				case LOSE_GAME:
-					final int movesRemaining = GameConfig.dotMin;
 					if (!isPastThreshold(event)) {
 						return false;
 					}
