@@ -50,11 +50,4 @@ public class Texture {
 		return image.getHeight();
 	}
 
-	public int width() {
-		return image.getWidth();
-	}
-
-	public int height() {
-		return image.getHeight();
-	}
 }

@@ -46,10 +46,6 @@ public class Matrix4 {
 
 	/** this = this x m */
 	public Matrix4 mul(Matrix4 m) {
-		return mulRight(m);
-	}
-
-	public Matrix4 mulRight(Matrix4 m) {
 		float[] res = new float[16];
 		for (int c = 0; c < 4; c++)
 			for (int r = 0; r < 4; r++)

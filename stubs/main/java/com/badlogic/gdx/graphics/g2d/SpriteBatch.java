@@ -136,7 +136,7 @@ public class SpriteBatch {
 		BufferedImage frame = frame();
 		if (frame == null) return null;
 		AffineTransform at = new AffineTransform(frame.getWidth() / 2.0, 0, 0, -frame.getHeight() / 2.0, frame.getWidth() / 2.0, frame.getHeight() / 2.0);
-		Matrix4 m = new Matrix4().set(projection).mulRight(transform);
+		Matrix4 m = new Matrix4().set(projection).mul(transform);
 		at.concatenate(new AffineTransform(m.val[0], m.val[1], m.val[4], m.val[5], m.val[12], m.val[13]));
 		return at;
 	}

@@ -53,7 +53,7 @@ public class Group extends Actor {
 		local.val[5] = scaleY;
 		local.val[12] = x + originX - scaleX * originX;
 		local.val[13] = y + originY - scaleY * originY;
-		batch.setTransformMatrix(new Matrix4().set(old).mulRight(local));
+		batch.setTransformMatrix(new Matrix4().set(old).mul(local));
 		float alpha = parentAlpha * color.alpha;
 		for (Actor child : new ArrayList<>(children)) {
 			if (child.visible) child.draw(batch, alpha);
